@@ -1,0 +1,21 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Stores the text of an item's allday element on the shared builder.
+ */
+final class AllDayListener implements EndTextElementListener {
+	final EventsXmlParser parser;
+	private final CalendarEvent builder;
+
+	AllDayListener(final EventsXmlParser xmlParser, final CalendarEvent builder) {
+		parser = xmlParser;
+		this.builder = builder;
+	}
+
+	@Override
+	public final void end(final String body) {
+		builder.setAllDay(body);
+	}
+}

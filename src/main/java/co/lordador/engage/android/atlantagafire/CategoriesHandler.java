@@ -1,0 +1,40 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import java.util.List;
+
+final class CategoriesHandler
+extends Handler {
+    final EventsCategoriesActivity activity;
+
+    CategoriesHandler(EventsCategoriesActivity eventsCategoriesActivity) {
+        this.activity = eventsCategoriesActivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            default: {
+                return;
+            }
+            // What 2 carries the category XML text; other message codes are ignored.
+            case 2: {
+                String string = (String)message.obj;
+                Log.v((String)"Succeeded", (String)string);
+                CategoriesParser categoriesParser = new CategoriesParser(string);
+                EventsCategoriesActivity eventsCategoriesActivity = this.activity;
+                // Parsing runs on this handler's thread, and a parse failure throws out of
+                // handleMessage.
+                eventsCategoriesActivity.categories = categoriesParser.parse();
+                // Static flag, so it stays set across activity instances.
+                EventsCategoriesActivity.categoriesLoaded = true;
+                List list = eventsCategoriesActivity.categories;
+                eventsCategoriesActivity.showCategories(list);
+                return;
+            }
+        }
+    }
+}

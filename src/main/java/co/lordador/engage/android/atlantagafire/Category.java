@@ -1,0 +1,98 @@
+package co.lordador.engage.android.atlantagafire;
+
+import java.text.SimpleDateFormat;
+
+public final class Category implements Comparable {
+	/**
+	 * Unused by the shown methods of this class.
+	 */
+	static SimpleDateFormat rfcDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z"); 
+	
+    private String name;
+    private String id;
+    private String color;
+    
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        // Setters trim and throw NullPointerException on null input.
+        this.name = name.trim();
+    }
+ 
+    public String getId() {
+        return this.id;
+    }
+
+    public void setId(String id) {
+        this.id = id.trim();
+    }
+ 
+    public String getColor() {
+        return this.color;
+    }
+
+    public void setColor(String color) {
+        this.color = color.trim();
+    }
+
+	public int compareTo(Object another) {
+    	Category another2 = (Category)another;
+    	if(another2 == null) 
+    		return 1;
+    	
+        // Reversed order: categories sort by name descending. Throws if either name is null.
+        return another2.name.compareTo(name);
+    }
+	
+	public Category copy() {
+		Category c = new Category();
+		c.name = name;
+		c.id = id;
+		c.color = color;
+
+		return c;
+	}	
+	
+	@Override
+    public boolean equals(Object obj) {
+        // Equality uses name only, while hashCode also mixes in color and id, so equal categories
+        // can hash differently.
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        if (getClass() != obj.getClass()) {
+            return false;
+        }
+        Category other = (Category) obj;
+                
+        if (name == null) {
+            if (other.name != null) {
+                return false;
+            }
+        } else if (!name.equals(other.name)) {
+            return false;
+        }
+
+        return true;
+    }
+	
+	@Override
+    public int hashCode() {
+        final int prime = 31;
+        int result = 1;
+        result = prime * result + ((color == null) ? 0 : color.hashCode());
+        result = prime * result + ((id == null) ? 0 : id.hashCode());
+        result = prime * result + ((name == null) ? 0 : name.hashCode());    	
+        return result;
+    }    
+    
+    public String toString() {
+        return "Title: " + name + "\n";
+    }
+
+}

@@ -1,0 +1,25 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndElementListener;
+
+import java.util.List;
+
+/**
+ * Runs at each closing category tag; the copy keeps later elements from overwriting entries
+ * already stored.
+ */
+final class CategoryEndListener2 implements EndElementListener {
+	final CategoryParser parser;
+	private final List categories;
+	private final Category3 category;
+
+	CategoryEndListener2(CategoryParser parser, List categories, Category3 category) {
+		this.parser = parser;
+		this.categories = categories;
+		this.category = category;
+	}
+
+    public final void end() {
+        categories.add(category.copy());
+    }
+}

@@ -1,0 +1,22 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.StartElementListener;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Sets id to "0" and clears the title and items at each opening category tag.
+ */
+final class CategoryStartListener implements StartElementListener {
+	final NewsSearchParser parser;
+	private final Category3 category;
+
+	CategoryStartListener(NewsSearchParser parser, Category3 category) {
+		this.parser = parser;
+		this.category = category;
+	}
+
+	public final void start(Attributes attributes) {
+        category.reset();
+    }
+}

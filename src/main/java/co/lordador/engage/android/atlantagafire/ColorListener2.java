@@ -1,0 +1,21 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Stores the root-level colour as the builder's default colour.
+ */
+final class ColorListener2 implements EndTextElementListener {
+	final EventsXmlParser parser;
+	private final CalendarEvent builder;
+
+	ColorListener2(final EventsXmlParser xmlParser, final CalendarEvent builder) {
+		parser = xmlParser;
+		this.builder = builder;
+	}
+
+	@Override
+	public final void end(final String body) {
+		builder.setDefaultColor(body);
+	}
+}

@@ -1,0 +1,21 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+final class DescriptionListener2 implements EndTextElementListener {
+	private final LocationInfo location;
+	final LocationXmlParser owner;
+
+	DescriptionListener2(LocationXmlParser owner, LocationInfo location) {
+		this.owner = owner;
+		this.location = location;
+	
+	}
+
+	@Override
+	public void end(String s) {
+		location.setDescription(s);
+		
+	}
+
+}

@@ -1,0 +1,66 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elvivan.icampus.android.shared.EZATableEventItemView;
+import com.elvivan.icampus.android.shared.EventItem;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter backed by the caller's list; changes to that list show up without copying.
+ */
+public final class EventItemAdapter
+extends greendroid.widget.h {
+    private final ArrayList events;
+    private Context context;
+
+    public EventItemAdapter(Context context, ArrayList arrayList) {
+        super(context);
+        this.events = arrayList;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return this.events.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.events.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // One view type for every row, so any recycled view can be cast to EZATableEventItemView.
+        return 1;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        CalendarEvent calendarEvent = (CalendarEvent)this.events.get(position);
+        EventItem item = new EventItem(
+        		calendarEvent.getTitle(), calendarEvent.getDisplayColor(), 
+        		calendarEvent.getTimeLabel(), calendarEvent.getLocation());
+        EZATableEventItemView eZATableEventItemView = (EZATableEventItemView)view;
+        // New views are created and prepared only when none is recycled; recycled views are
+        // rebound with the new item.
+        if (eZATableEventItemView == null) {
+            eZATableEventItemView = EventItem.createView(context);
+            eZATableEventItemView.prepare();
+        }
+        eZATableEventItemView.bind(item);
+        // The day label is stored as the view tag so other code can read which day the row belongs
+        // to.
+        eZATableEventItemView.setTag(calendarEvent.getDayLabel());
+        return eZATableEventItemView;
+    }
+}

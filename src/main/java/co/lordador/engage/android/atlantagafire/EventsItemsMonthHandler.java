@@ -1,0 +1,28 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Selects the day button matching the activity's current calendar month once the grid has been
+ * built.
+ */
+final class EventsItemsMonthHandler extends Handler {
+	EventsItemsMonthHandler (final EventsItemsMonthActivity activity) {
+		this.activity = activity;
+	}
+	final EventsItemsMonthActivity activity;
+	public final void handleMessage(final Message msg) {
+
+    	String monthKey = EventsItemsMonthActivity.keyFormat.format(activity.getCalendar().getTime());
+		Integer position = activity.adapter.findPosition(monthKey);
+		// Position 0 is rejected as well as null and out-of-range positions, so the first grid
+		// cell is never selected here.
+		if(position != null && position > 0 && position < activity.adapter.getCount()) {
+			activity.adapter.selectButton(position, monthKey);
+			EventsItemsMonthActivity.selectDate(activity, EventsItemsMonthActivity.getDate(activity));
+		}
+	} //handleMessage
+
+
+} //handler

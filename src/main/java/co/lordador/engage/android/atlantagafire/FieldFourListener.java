@@ -1,0 +1,18 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+final class FieldFourListener implements EndTextElementListener {
+	private final ReportTitle builder;
+	final RssItemParser owner;
+
+	FieldFourListener(RssItemParser rssItemParser, ReportTitle builder) {
+		owner = rssItemParser;
+		this.builder = builder;
+	}
+	@Override
+	public void end(String s) {
+		builder.setDescription(s);
+	}
+
+}

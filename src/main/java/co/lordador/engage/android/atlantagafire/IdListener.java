@@ -1,0 +1,23 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+final class IdListener
+  implements EndTextElementListener
+{
+  final CategoriesParser parser;
+  private final Category category;
+
+  IdListener(CategoriesParser parser, Category category)
+  {
+    this.parser = parser;
+    this.category = category;
+  }
+
+  public void end(String text)
+  {
+    // Called at the end of each id element inside a category; trimmed, and overwrites the shared
+    // instance.
+    this.category.setId(text);
+  }
+}

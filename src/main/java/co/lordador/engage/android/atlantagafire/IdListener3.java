@@ -1,0 +1,20 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+final class IdListener3 implements EndTextElementListener {
+	private final LocationInfo location;
+	final LocationXmlParser owner;
+
+	IdListener3(LocationXmlParser owner, LocationInfo location) {
+		this.owner = owner;
+		this.location = location;
+	
+	}
+
+	@Override
+	public void end(String s) {
+		location.setId(s);
+	}
+
+}

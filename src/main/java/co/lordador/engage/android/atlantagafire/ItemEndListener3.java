@@ -1,0 +1,30 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndElementListener;
+
+import java.util.ArrayList;
+
+/**
+ * Adds a copy of the shared builder at each item end, because the same builder object is refilled
+ * for every item.
+ */
+final class ItemEndListener3 implements EndElementListener {
+    private final ArrayList items;
+	private final ReportTitle builder;
+	final RssItemParser owner;
+
+	ItemEndListener3(RssItemParser owner, ArrayList arraylist, ReportTitle builder) {
+        
+		this.owner = owner;
+		items = arraylist;
+		this.builder = builder;
+    }
+
+	@Override
+	public void end() {
+		// Adding the builder itself would leave every list entry pointing at the last item's
+		// values.
+		items.add(builder.copy());
+	}
+
+}

@@ -1,0 +1,23 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndElementListener;
+
+/**
+ * At </item>, adds a snapshot of the scratch item to the current category.
+ */
+final class ItemEndListener5 implements EndElementListener {
+	final ItemsParser outer;
+	private final Category4 category;
+	private final FeedItem2 item;
+
+	ItemEndListener5(ItemsParser outer, Category4 category, FeedItem2 item) {
+		this.outer = outer;
+		this.category = category;
+		this.item = item;
+	}
+
+	public final void end() {
+		// The item is copied because the scratch item is cleared and reused for the next <item>.
+		category.addItem(item.copy());
+	}
+}

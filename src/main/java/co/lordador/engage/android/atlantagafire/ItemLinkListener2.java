@@ -1,0 +1,20 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Sets the item link from the <link> text.
+ */
+final class ItemLinkListener2 implements EndTextElementListener {
+	final ItemsParser outer;
+	private final FeedItem2 item;
+
+	ItemLinkListener2(ItemsParser outer, FeedItem2 item) {
+		this.outer = outer;
+		this.item = item;
+	}
+
+	public final void end(String body) {
+		item.setLink(body);
+	}
+}

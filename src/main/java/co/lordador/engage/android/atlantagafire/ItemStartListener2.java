@@ -1,0 +1,23 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.StartElementListener;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Clears the scratch item at each <item> start.
+ */
+final class ItemStartListener2 implements StartElementListener {
+	final ItemsParser outer;
+	private final FeedItem2 item;
+
+	ItemStartListener2(ItemsParser outer, FeedItem2 item) {
+		this.outer = outer;
+		this.item = item;
+	}
+
+	public final void start(Attributes attributes) {
+		// This must run before the child text listeners fill the item for this element.
+		item.clear();
+	}
+}

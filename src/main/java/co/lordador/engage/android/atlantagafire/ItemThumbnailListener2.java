@@ -1,0 +1,20 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Stores the <thumbnail> text on the shared scratch item.
+ */
+final class ItemThumbnailListener2 implements EndTextElementListener {
+	final ItemsParser outer;
+	private final FeedItem2 item;
+
+	ItemThumbnailListener2(ItemsParser outer, FeedItem2 item) {
+		this.outer = outer;
+		this.item = item;
+	}
+
+	public final void end(String body) {
+		item.setThumbnail(body);
+	}
+}

@@ -1,0 +1,20 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Sets the item title from the <title> text.
+ */
+final class ItemTitleListener2 implements EndTextElementListener {
+	final ItemsParser outer;
+	private final FeedItem2 item;
+
+	ItemTitleListener2(ItemsParser outer, FeedItem2 item) {
+		this.outer = outer;
+		this.item = item;
+	}
+
+	public final void end(String body) {
+		item.setTitle(body);
+	}
+}

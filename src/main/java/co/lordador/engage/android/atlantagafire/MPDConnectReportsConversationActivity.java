@@ -1,0 +1,128 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import greendroid.app.GDListActivity;
+
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists stored conversations from Realm and asks the server for updates to each.
+ */
+public class MPDConnectReportsConversationActivity extends GDListActivity {
+	private LinearLayout emptyLayout;
+	private ListView conversationList;
+	List conversations;
+	Realm realm;
+	private RealmChangeListener realmListener;
+	ConversationAdapter adapter;
+
+	// Reloads the stored conversations, newest activity first, into the list.
+	void refreshConversations() {
+		// Both the backing list and the adapter are rebuilt together so tap positions index the
+		// same report.
+		this.conversations.clear();
+		this.adapter.clear();
+		RealmResults<StoredIncident> results = Realm.a(new RealmConfiguration.Builder(this).a()).b(StoredIncident.class).a();
+		// Newest last_activity_at first; the conversations list follows this order, and taps rely
+		// on it.
+		results.a("last_activity_at", Sort.DESCENDING);
+		for (StoredIncident report : results) {
+			this.conversations.add(report);
+			ConversationListItem item = new ConversationListItem(report.getCategory(), report.getLastActivityAt(), report.getLastMessage(), report.getNeighborhood(), report.getIncidentDate());
+			this.adapter.add(item);
+		}
+		a(this.adapter);
+	}
+
+	void postConversationUpdate(String reportGuid, String message, String activityDate, String sender) {
+		runOnUiThread(new ConversationUpdateTask(this, sender, reportGuid, activityDate, message));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
+	    this.setTitle("Conversations");
+	    
+	    setContentView(R.layout.mpd_connect_reports_conversation);
+	    
+	    this.emptyLayout = (LinearLayout)findViewById(R.id.empty_modal_layout);
+	    this.conversationList = (ListView)findViewById(android.R.id.list);
+	    this.emptyLayout.setVisibility(View.VISIBLE);
+	    this.conversationList.setVisibility(View.GONE);
+	    this.conversations = new ArrayList();
+	    
+	    this.adapter = new ConversationAdapter(this, new ArrayList());
+	    a(this.adapter);
+	    
+		RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this).a();
+		realm = Realm.a(realmConfiguration);
+	    
+	    RealmResults<StoredIncident> results = realm.b(StoredIncident.class).a();
+	    realmListener = new RealmRefreshCallback(this);
+		realm.a(realmListener);
+	    
+	    results.a("last_activity_at", Sort.DESCENDING);
+		// The empty placeholder stays only when no reports are stored.
+		if (results.size() > 0) {
+			this.emptyLayout.setVisibility(View.GONE);
+			this.conversationList.setVisibility(View.VISIBLE);
+		}
+	    
+		// One request per stored report; each response goes to a handler keyed by the report's
+		// guid.
+		for (StoredIncident report : results) {
+	    	a.ag client = new a.ag();
+			String url = getString(R.string.kMPDConnectAPIConversationURL);
+			JSONObject translatorParams = new JSONObject();
+			try {
+				String incidentId = report.getCategory();
+				// getCategory supplies the id and getAddress the pass in the request body.
+				String password = report.getAddress();
+				translatorParams.put("id", incidentId);
+				translatorParams.put("pass", password);
+			} catch (JSONException e) {}
+			
+			String params = translatorParams.toString();
+			final String reportGuid = report.getCategory();
+			a.ap reqbody = a.ap.a(JSON_MEDIA_TYPE, params);
+			client.a(new a.ao().a(url).a(reqbody).a()).a(new ReportResponseHandler(this, reportGuid));
+		} 
+ 	}
+	
+	@Override
+	protected final void a(ListView listView, int position) {
+		Intent replyIntent = new Intent(this, MPDConnectReportsMessagesActivity.class);
+		replyIntent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", "Chat");
+		StoredIncident report = (StoredIncident)this.conversations.get(position);
+  	  	replyIntent.putExtra("MPD_REPORT_UID", report.getCategory());
+  	  	startActivity(replyIntent);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		
+		// The listener is removed before closing the Realm it was registered on.
+		realm.b(realmListener);
+		
+		realm.close();
+	}
+	
+	public static final a.af JSON_MEDIA_TYPE 
+    = a.af.a("application/json; charset=utf-8");
+}

@@ -1,0 +1,23 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+final class NameListener
+  implements EndTextElementListener
+{
+  final CategoriesParser parser;
+  private final Category category;
+
+  NameListener(CategoriesParser parser, Category category)
+  {
+    this.parser = parser;
+    this.category = category;
+  }
+
+  public void end(String text)
+  {
+    // Called at the end of each name element inside a category; trimmed, and overwrites the shared
+    // instance.
+    this.category.setName(text);
+  }
+}

@@ -1,0 +1,116 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.elvivan.icampus.android.shared.Communicator;
+import com.elvivan.icampus.android.shared.DetailItem;
+
+import greendroid.app.GDListActivity;
+import greendroid.widget.h;
+
+import java.util.List;
+
+/**
+ * Shows the date and description of one notification, fetched by the ID passed as EZA_UID.
+ */
+public class NotificationsDetailsActivity extends GDListActivity 
+{
+	static Boolean retainEnabled = false;                      		//enable retain
+	List notifications;
+
+	private RelativeLayout loadingLayout;   		// loading layout;
+	
+	final void showDetails()
+  	{
+		//create an adapter
+		h adapter = new h(this);
+		//enumerate through the notifications
+		for(Notification2 notification2 : (List<Notification2>) this.notifications)
+		{
+			// A row is added only for fields that are present, so a notification may show one, two
+			// or no rows.
+			String timeAgo = notification2.getTimeAgo();
+			if (timeAgo != null) {
+				DetailItem personDetails = new DetailItem(notification2.getTimeAgo(), "date");
+				// Detail rows are display only and cannot be selected.
+				personDetails.enabled = false;
+				adapter.a(personDetails); 
+			}
+			String description = notification2.getDescription();
+			if (description != null) {
+				DetailItem personDetails = new DetailItem(notification2.getDescription(), "description");
+				personDetails.enabled = false;
+				adapter.a(personDetails); 
+			}  		 
+    	}
+		//adds the adapter to the list view
+		this.a(adapter);
+		this.loadingLayout.setVisibility(View.GONE);
+  	}
+	
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    
+    //sets the content view
+    setContentView(R.layout.crime_maps_details);
+
+    //set the loading layout
+    this.loadingLayout = (RelativeLayout) findViewById(R.id.directory_loading_layout);
+
+	//set the title
+    setTitle("Details");
+
+    //get the image view
+	ImageView imageView = (ImageView) findViewById(R.id.eza_image);
+	//gets the title label
+	TextView titleLabel = (TextView) findViewById(R.id.directory_details_fullname);
+
+  	//checks if the title was passed
+	String crimeID = "";
+	// With no extras crimeID stays the empty string and the details URL is requested without an
+	// ID.
+	Bundle extras = getIntent().getExtras();
+  	if (extras != null) {
+		//gets the title
+		String title = extras.getString("EZA_TITLE");
+		titleLabel.setText(title);
+		crimeID = extras.getString("EZA_UID");
+		// Log.v throws on a null message, so extras without EZA_UID fail here.
+		Log.v("UID", crimeID);		
+		// getInt returns 0 when the key is missing, and autoboxing never yields null, so this
+		// check always passes and getDrawable is called even for 0.
+		Integer drawable = extras.getInt("EZA_DRAWABLE");
+		if (drawable != null) {
+			imageView.setImageDrawable(getResources().getDrawable(drawable));
+		}
+  	}
+
+    // set the retaining instance if any, otherwise create new loader
+    NotificationsHandler2 notificationsHandler2 = new NotificationsHandler2(this);
+    Object data = getLastNonConfigurationInstance();
+    	if (retainEnabled && data != null) {
+    	notifications = (List) data;
+    	List restored = (List)notifications;
+    	showDetails();
+    } else {	
+   		//creates a communicator object
+    	Communicator communicator = new Communicator(notificationsHandler2);
+    	//check the notifications & alerts xml info
+        communicator.load(getString(R.string.kAlertsAPINotificationDetailsURL) + crimeID);
+  	}
+  }
+
+  @Override
+  public Object onRetainNonConfigurationInstance() {
+    if (this.notifications != null)
+    	return this.notifications;
+    else 
+    	return null;
+  }
+}

@@ -1,0 +1,38 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import java.util.List;
+
+final class NotificationsHandler2 extends Handler
+{
+  final NotificationsDetailsActivity activity;
+
+  NotificationsHandler2(NotificationsDetailsActivity notificationsDetailsActivity)
+  {
+    this.activity = notificationsDetailsActivity;
+  }
+
+  @Override
+  public final void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 0:
+    case 1:
+    default:
+      return;
+    case 2:
+    }
+    String str = (String)paramMessage.obj;
+    Log.v("Succeeded", str);
+    List localList = new NotificationsJsonParser(str).parse();
+    this.activity.notifications = localList;
+    // The static flag is set after the list is stored, so the flag never marks a list that was not
+    // assigned.
+    NotificationsDetailsActivity.retainEnabled = true;
+    this.activity.showDetails();
+  }
+}

@@ -1,0 +1,23 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Passes the text of the finished element to the current {@link PhotoItem}.
+ */
+final class PhotoCaptionEndListener implements EndTextElementListener {
+	final PhotoXmlParser parser;
+	private final PhotoItem photoItem;
+
+	PhotoCaptionEndListener(final PhotoXmlParser parser, final PhotoItem photoItem) {
+		this.parser = parser;
+		this.photoItem = photoItem;
+	}
+
+	public final void end(final String body) {
+		// The listener holds one shared PhotoItem, so each finished element overwrites the caption
+		// set by the one before.
+		photoItem.setCaption(body);
+	}
+
+}

@@ -1,0 +1,25 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+final class PhotoPublishedListener
+  implements EndTextElementListener
+{
+  final PhotosXmlParser parser;
+  private final PhotoItem item;
+
+  PhotoPublishedListener(PhotosXmlParser paramPhotosXmlParser, PhotoItem paramPhotoItem)
+  {
+    this.parser = paramPhotosXmlParser;
+    this.item = paramPhotoItem;
+  }
+
+  /**
+   * The published text is stored as the item's date without parsing.
+   */
+  @Override
+  public final void end(String paramString)
+  {
+    this.item.setDate(paramString);
+  }
+}

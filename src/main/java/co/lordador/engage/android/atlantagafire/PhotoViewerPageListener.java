@@ -1,0 +1,27 @@
+package co.lordador.engage.android.atlantagafire;
+
+import greendroid.widget.p;
+
+final class PhotoViewerPageListener
+  implements p
+{
+  final PhotoViewerActivity activity;
+
+  PhotoViewerPageListener(PhotoViewerActivity paramPhotoViewerActivity)
+  {
+    this.activity = paramPhotoViewerActivity;
+  }
+
+  /**
+   * Keeps the selected index and sets a 1-based title, for example page 0 of 5 reads "1 of 5".
+   */
+  @Override
+  public final void a(int paramInt)
+  {
+    this.activity.selectedIndex = paramInt;
+    PhotoViewerActivity localPhotoViewerActivity = this.activity;
+    StringBuilder localStringBuilder = new StringBuilder(String.valueOf(paramInt + 1)).append(" of ");
+    int i = this.activity.photos.size();
+    localPhotoViewerActivity.setTitle(localStringBuilder.append(i).toString());
+  }
+}

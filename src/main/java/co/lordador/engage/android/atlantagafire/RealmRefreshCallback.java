@@ -1,0 +1,21 @@
+package co.lordador.engage.android.atlantagafire;
+
+/**
+ * Realm change callback that forwards to the conversation activity's refresh.
+ */
+final class RealmRefreshCallback
+    implements io.realm.r
+{
+
+    final MPDConnectReportsConversationActivity activity;
+
+    RealmRefreshCallback(MPDConnectReportsConversationActivity mpdconnectreportsconversationactivity)
+    {
+        activity = mpdconnectreportsconversationactivity;
+    }
+
+    public final void a()
+    {
+        MPDConnectReportsConversationActivity.access$1100(activity);
+    }
+}

@@ -1,0 +1,52 @@
+package co.lordador.engage.android.atlantagafire;
+
+import java.util.Date;
+
+/**
+ * Writes the server's latest report state into the local ReportRecord inside a Realm write
+ * transaction.
+ */
+final class ReportUpdater
+    implements Runnable
+{
+
+    final MPDConnectReportsConversationActivity activity;
+    private final String lastActivityAt;
+    private final String lastMessage;
+    private final String categoryTitle;
+    private final String reportGuid;
+
+    ReportUpdater(MPDConnectReportsConversationActivity mpdconnectreportsconversationactivity, String s, String s1, String s2, String s3)
+    {
+        activity = mpdconnectreportsconversationactivity;
+        lastActivityAt = s;
+        reportGuid = s1;
+        lastMessage = s2;
+        categoryTitle = s3;
+    }
+
+    public final void run()
+    {
+        io.realm.s s = (new io.realm.t(activity)).a();
+        activity.realm = io.realm.l.a(s);
+        // The timestamp must match the pattern with milliseconds and a numeric zone, such as
+        // 2020-01-02T03:04:05.000-0500; any other form fails to parse.
+        Date date = org.a.a.d.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ").b(lastActivityAt.trim()).e();
+        ReportRecord reportrecord = (ReportRecord)activity.realm.b(ReportRecord.class).a("report_guid", reportGuid).a().a();
+        // The record must exist for this guid, or the setters below dereference null.
+        activity.realm.a();
+        reportrecord.setNeighborhood(lastMessage);
+        reportrecord.setNotes(categoryTitle);
+        reportrecord.setCreatedDate(date);
+        // The created date was set to the same value just above, so before(date) is false here and
+        // favorite ends up false.
+        if (reportrecord.getCreatedDate().before(date))
+        {
+            reportrecord.setFavorite(Boolean.valueOf(true));
+        } else
+        {
+            reportrecord.setFavorite(Boolean.valueOf(false));
+        }
+        activity.realm.b();
+    }
+}

@@ -1,0 +1,64 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.Element;
+import android.sax.RootElement;
+import android.util.Xml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a list of ReportTitle entries from XML whose root is "items" and which holds repeated
+ * "item" elements.
+ */
+public class RssItemParser extends BaseParser {
+      private String url = null;
+
+      /**
+       * Despite its name, this string is passed to Xml.parse as the XML text itself.
+       */
+      public RssItemParser(String url) {
+            this.url = url;
+      }
+
+      public ArrayList parseItems() {
+            // A single instance is shared by all field listeners and the item-end listener for
+            // every item.
+            final ReportTitle reportTitle = new ReportTitle();
+            RootElement root = new RootElement("items");
+            final ArrayList reportTitles = new ArrayList();
+            // The return value is discarded, so this call has no effect on parsing.
+            root.getChild("items");
+            Element item = root.getChild("item");
+
+            item.setEndElementListener(new ItemEndListener3(this, reportTitles,
+                    reportTitle));
+
+            item.getChild("title").setEndTextElementListener(
+                    new FieldOneListener(this, reportTitle));
+
+            item.getChild("id").setEndTextElementListener(
+                    new FieldTwoListener(this, reportTitle));
+
+            item.getChild("height").setEndTextElementListener(
+                    new FieldThreeListener(this, reportTitle));
+
+            item.getChild("description").setEndTextElementListener(
+                    new FieldFourListener(this, reportTitle));
+
+            try {
+                  // Any parse error is rethrown unchecked, so callers get no partial list.
+                  Xml.parse(this.url, root.getContentHandler());
+            } catch (Exception e) {
+                  throw new RuntimeException(e);
+            }
+
+            return reportTitles;
+      }
+
+      @Override
+      public List parse() {
+            return parseItems();
+      }
+
+}

@@ -1,0 +1,24 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndElementListener;
+
+import java.util.List;
+
+/*
+ * Tag listener class.
+ * */
+final class SearchCategoryEndListener implements EndElementListener {
+	final NewsSearchParser parser;
+	private final List categories;
+	private final Category3 category;
+
+	SearchCategoryEndListener(NewsSearchParser parser, List categories, Category3 category) {
+		this.parser = parser;
+		this.categories = categories;
+		this.category = category;
+	}
+
+    public final void end() {
+        categories.add(category.copy());
+    }
+}

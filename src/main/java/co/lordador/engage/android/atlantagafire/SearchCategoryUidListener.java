@@ -1,0 +1,20 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Sets the category id from the trimmed text of its uid element.
+ */
+final class SearchCategoryUidListener implements EndTextElementListener {
+	final NewsSearchParser parser;
+	private final Category3 category;
+
+	SearchCategoryUidListener(NewsSearchParser parser, Category3 category) {
+		this.parser = parser;
+		this.category = category;
+	}
+
+    public final void end(String body) {
+        category.setId(body);
+    }
+}

@@ -1,0 +1,22 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndElementListener;
+
+/**
+ * Adds a snapshot of the current item to the category being built.
+ */
+final class SearchItemEndListener implements EndElementListener {
+	final NewsSearchParser parser;
+	private final Category3 category;
+	private final NewsItem item;
+
+	SearchItemEndListener(NewsSearchParser parser, Category3 category, NewsItem item) {
+		this.parser = parser;
+		this.category = category;
+		this.item = item;
+	}
+
+    public final void end() {
+        category.addItem(item.copy());
+    }
+}

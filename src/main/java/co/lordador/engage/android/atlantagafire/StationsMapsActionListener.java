@@ -1,0 +1,52 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.content.Intent;
+
+import greendroid.app.GDApplication;
+import greendroid.widget.b_2;
+
+/**
+ * Catches callbacks from the action bar.
+ */
+final class StationsMapsActionListener implements b_2 {
+	final StationsMapsActivity activity;
+
+	StationsMapsActionListener(final StationsMapsActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void a(final int position) {
+		// -1 means the home item; any other value is an action bar item index.
+		if (position == -1) {
+			final GDApplication app = this.activity.getGDApplication();
+			switch (this.activity.layoutMode) {
+			case Normal:
+				final Class defaultHomeActivityClass = app.a();
+				// No restart when already in the home class; CLEAR_TOP brings an existing instance
+				// forward.
+				if (defaultHomeActivityClass != null
+						&& !defaultHomeActivityClass.equals(this.activity.getClass())) {
+					final Intent intent = new Intent(this.activity,
+							defaultHomeActivityClass);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+					this.activity.startActivity(intent);
+				}
+				break;
+			case Dashboard:
+				final Intent intent2 = app.b();
+				if (intent2 != null) {
+					this.activity.startActivity(intent2);
+				}
+				break;
+			case Empty:
+				break;
+			}
+		} else {
+			final StationsMapsActivity activity = this.activity;
+			this.activity.getActionBar().a(position);
+			StationsMapsActivity.handleActionBarItemClick();
+		}
+	}
+
+}

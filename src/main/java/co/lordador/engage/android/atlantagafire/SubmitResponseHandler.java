@@ -1,0 +1,94 @@
+package co.lordador.engage.android.atlantagafire;
+
+import java.io.IOException;
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the submit response. A success stores the returned report locally and closes the screen,
+ * and a failure re-enables submitting.
+ */
+final class SubmitResponseHandler implements a.h {
+    final MPDConnectReportsSubmitActivity activity;
+
+    SubmitResponseHandler(MPDConnectReportsSubmitActivity mpdConnectReportsSubmitActivity) {
+        activity = mpdConnectReportsSubmitActivity;
+    }
+
+        @Override
+        public void a() {
+            // Re-enables the submit item, presumably disabled when the request was sent, so the
+            // user can retry.
+            activity.runOnUiThread(new EnableSubmitRunnable(this));
+        }
+        @Override
+        public void a(a.ar response) throws IOException {
+            String responseBody = response.e().d();
+            try {
+                // Every key below is required. Any key that is missing or has the wrong type
+                // throws JSONException and skips the whole local save.
+                JSONObject json = new JSONObject(responseBody);
+                String report_guid = json.getString("report_guid");
+                String password_protected = json.getString("password");
+                String body = json.getString("body");
+                String status = json.getString("status");
+                String last_message = json.getString("last_message");
+                Boolean has_media = json.getBoolean("has_media");
+                String media_url = json.getString("media_url");
+                String category_title = json.getString("category_title");
+                String last_activity_at = json.getString("last_activity_at");
+                String createdDate = json.getString("created_at");
+                String firstname = json.getString("firstname");
+                String lastname = json.getString("lastname");
+                String email = json.getString("email");
+                String phone_number = json.getString("phone_number");
+                Boolean is_anonymous = json.getBoolean("is_anonymous");
+                Boolean gps_enabled = json.getBoolean("gps_enabled");
+                Double latitude = json.getDouble("latitude");
+                Double longitude = json.getDouble("longitude");
+
+                // One formatter parses both timestamps. The pattern requires milliseconds and a
+                // numeric zone offset.
+                org.a.a.d.c dtf = org.a.a.d.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                Date report_last_activity_at = dtf.b(last_activity_at.trim()).e();
+                Date report_created_at = dtf.b(createdDate.trim()).e();
+
+                io.realm.l realmIns = io.realm.l.a(new io.realm.t(activity).a());
+                // The record is created and filled between realmIns.a() and realmIns.b(). A
+                // JSONException is thrown before realmIns.a(), so a JSON failure never leaves
+                // these calls half done.
+                realmIns.a();
+                ReportRecord report = (ReportRecord) realmIns.a(ReportRecord.class);
+
+                report.a(body);
+                report.c(report_guid);
+                report.d(password_protected);
+                report.b(report_created_at);
+                report.k(last_message);
+                report.d(has_media);
+                report.j(media_url);
+                report.e(category_title);
+                report.a(report_last_activity_at);
+                report.b(is_anonymous);
+                report.c(gps_enabled);
+                report.a(latitude);
+                report.b(longitude);
+                report.b(status);
+                report.f(firstname);
+                report.g(lastname);
+                report.h(email);
+                report.i(phone_number);
+                // Sets the last Boolean flag to true for every report saved from this response.
+                report.a(Boolean.valueOf(true));
+
+                realmIns.b();
+            } catch(JSONException e) {
+
+            }
+            // Runs even after a JSONException, so the screen closes whether or not the report was
+            // saved.
+            activity.runOnUiThread(new FinishActivityRunnable(this));
+        }
+ }

@@ -1,0 +1,29 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.util.Log;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+
+final class TipChatPageListener implements greendroid.widget.p {
+    final DashboardAlternativeActivity activity;
+
+    TipChatPageListener(DashboardAlternativeActivity a) {
+        super();
+        this.activity = a;
+    }
+    @Override
+    public final void a(int to) {
+        // Forwards the new page index to the indicator, then logs once for each page grid that
+        // holds a view tagged exactly "Tip Chat".
+        activity.pageIndicator.b(to);
+
+        for (GridView g: activity.pageViews) {
+
+            new ArrayList<>();
+            if (g.findViewWithTag("Tip Chat") != null)
+                Log.i("Dashboard", "Found it: ");
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+final class TitleListener3 implements EndTextElementListener {
+	private final LocationInfo location;
+	final LocationXmlParser owner;
+
+	
+	TitleListener3(LocationXmlParser owner, LocationInfo location) {
+		this.owner = owner;
+		this.location = location;
+	
+	}
+
+	@Override
+	public void end(String s) {
+		location.setTitle(s);
+		
+	}
+
+}

@@ -1,0 +1,26 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndElementListener;
+
+import java.util.ArrayList;
+
+/**
+ * At the end of each report element, appends a snapshot of the shared report.
+ */
+final class VideoEndListener implements EndElementListener {
+	final CrimeReportsXmlParser outer;
+	private final ArrayList list;
+	private final CrimeReport video;
+
+	VideoEndListener(CrimeReportsXmlParser outer, ArrayList list,
+			CrimeReport video) {
+		this.outer = outer;
+		this.list = list;
+		this.video = video;
+	}
+
+	public final void end() {
+		// The copy is needed because the same report instance is refilled for the next element.
+		list.add(video.copy());
+	}
+}

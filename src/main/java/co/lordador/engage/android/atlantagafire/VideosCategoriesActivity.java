@@ -1,0 +1,194 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.elvivan.icampus.android.shared.DataDownloader;
+import com.elvivan.icampus.android.shared.ReportCategory;
+
+import greendroid.app.GDListActivity;
+import greendroid.widget.d;
+import greendroid.widget.e;
+import greendroid.widget.h;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 
+ * This Activity displays a list of video categories.
+ * Each item opens the videos of that category ({@link VideosItemsActivity}).
+ * 
+ * The data is populated by {@link VideosCategoriesLoadHandler}
+ * 
+ */
+public class VideosCategoriesActivity extends GDListActivity {
+	
+	// List of data objects for the categories that appear in the list 
+	List categories;
+	
+	// This variable is a flag that indicates that the data was loaded
+	// Used to decide whether retained data may be restored
+	static Boolean dataLoaded = false;
+	
+	// This is the "loading" screen, a semi-transparent message appears
+	// in front of the listview and is removed when the data loads
+	private RelativeLayout loadingLayout;
+	
+	// This is the listview object itself
+	private ListView listView;
+	
+
+	
+	/** This method is called upon a successful call.
+	 *  It populates the list on screen with the video categories*/
+	private void showCategories(List categories) {
+		
+		// Adapter used by the list
+    	h myList = new h(this);
+
+		// Loop for the list of categories
+    	Category4 category;
+    	// Each category becomes a list row whose target is VideosItemsActivity; the row order
+    	// matches the categories list, so a click position indexes both.
+    	Iterator categoriesIterator = categories.iterator();
+		while (categoriesIterator.hasNext()) {
+			category = (Category4) categoriesIterator.next();
+			String title = category.getTitle();
+
+			// Create ReportCategory object to be passed to the list
+			ReportCategory item = new ReportCategory(title);
+			item.a(VideosItemsActivity.class);	
+			myList.a(item);
+		}
+		
+		// Set the new list
+		a(myList);
+		
+		// Hide the loading icon and show the list
+		loadingLayout.setVisibility(View.GONE);
+		listView.setVisibility(View.VISIBLE);
+	}
+
+	
+	/** This method is called whenever a list element is clicked.  It will start the 
+	 * activity passed in the internal variable
+	 */
+	@Override
+	protected final void a(ListView l, int position) {
+		
+		// Get the clicked item 
+		ReportCategory item = (ReportCategory) l.getAdapter().getItem(position);
+		
+		// Create the new activity
+		Intent intent = new Intent(VideosCategoriesActivity.this, (Class<?>) item
+				.a());
+		// The category title becomes the action bar title of the next screen.
+		intent.putExtra(
+				"greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", item.a);
+		
+		// Pass the categoryID extra to the activity
+		intent.putExtra("categoryID", ((Category4)categories.get(position)).getId());
+		
+		startActivity(intent);		
+
+
+	}
+	
+
+	
+	/** This method is called whenever a menu option is clicked
+	 * 
+	 */
+    @Override
+    public final boolean a(d menuItem, int row) {
+        // Only the search action is handled here; other action bar items go to the superclass.
+        switch (menuItem.g()) {
+            case R.id.action_bar_searchview:
+                onSearchRequested();
+                return true;
+        }
+        return super.a(menuItem, row);
+    }
+
+
+	
+	/** This method is called upon initialization.  It selects the layout for the
+	 * screen and loads the categories, from retained data or by download*/
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		// Default initialization
+		super.onCreate(savedInstanceState);
+
+		// Set the view for the "loading" screen
+		setContentView(R.layout.loading_list);
+        
+		// Adds a search item to the action bar.
+		a(e.Search);
+		
+		// Get a reference to the layout
+		loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
+		listView = (ListView) findViewById(android.R.id.list);				
+		
+		// Handler for the downloaded categories
+		VideosCategoriesLoadHandler errorHandler = new VideosCategoriesLoadHandler(this);
+		
+		// Get the data as it was retained or a new download
+		List retainedData =  (List<Category4>) getLastNonConfigurationInstance();
+		// Retained categories are reused only after an earlier load set dataLoaded.
+		if ((dataLoaded == true) && (retainedData != null)) {
+			// If data was retained, populate the list with the items
+			categories = retainedData;
+			showCategories(categories);
+		} else {
+			// else trigger a download
+			DataDownloader getCategoriesData = new DataDownloader(errorHandler);
+			
+			// Execute the download
+			getCategoriesData.download(getString(R.string.kVideosAPIAllCategoriesURL));
+		}
+		
+	}
+	
+	@Override
+	public Object onRetainNonConfigurationInstance() {
+		return categories;
+	}
+
+	
+    @Override
+    public boolean onSearchRequested() {
+        // Opens the system search UI with an empty initial query, as a local search.
+        startSearch("", true, null, false);
+        return true;
+    }
+
+
+     /**
+      * Search results come back to this activity as a new intent; the query is then forwarded to
+      * VideosSearchActivity.
+      */
+     @Override
+    public void onNewIntent(Intent intent) {
+        setIntent(intent);
+        String action = intent.getAction();
+        if (Intent.ACTION_SEARCH.equals(action)) {
+			
+            String query = intent.getStringExtra(SearchManager.QUERY);
+            
+            Intent searchIntent = new Intent (VideosCategoriesActivity.this, VideosSearchActivity.class);
+			
+            searchIntent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", "Search");
+			searchIntent.putExtra("EZA_SEARCH_STRING", query);			
+			// Start the search results screen
+			startActivity(searchIntent);			
+
+        }
+    }
+		
+}
