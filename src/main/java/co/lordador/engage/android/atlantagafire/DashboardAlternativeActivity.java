@@ -52,7 +52,7 @@ public class DashboardAlternativeActivity extends GDActivity {
     String senderId = "";
 
     AtomicInteger requestCounter = new AtomicInteger();
-    ArrayList pageViews = new ArrayList();
+    ArrayList<GridView> pageViews = new ArrayList<GridView>();
 
 	// ArrayList for our Page Adapters.
 	ArrayList pageAdapters = new ArrayList();
@@ -61,7 +61,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 	private ArrayList pages  = new ArrayList();
 
 	// PagedView Listener.
-	private greendroid.widget.p pagedViewListener = new PagedViewListener(this);
+	private greendroid.widget.p pagedViewListener = new TipChatPageListener(this);
 
 	/* ---------------- Instance variables ---------------- */
 
@@ -335,7 +335,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 			pageIndicator.setVisibility(View.GONE);
 		}
 		// Set the adapter for paging.
-		pagedView.a(new PageChangeListener(this));
+		pagedView.a(new DashboardGridAdapter(this));
 
 		// Check GCM Registration
 		// This will start the registration process if needed.
@@ -345,7 +345,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 	        regId = getRegistrationId(appContext);
 	        if (regId.isEmpty()) {
 	            // Launch the registration task if regId is not available.
-	            new RegistrationTask(DashboardAlternativeActivity.this).execute((Void) null, (Void) null, (Void) null);
+	            new GcmRegisterTask(DashboardAlternativeActivity.this).execute((Void) null, (Void) null, (Void) null);
 	        }
 
 	        Log.i("LordaDor", "RegID available: " + !regId.isEmpty());

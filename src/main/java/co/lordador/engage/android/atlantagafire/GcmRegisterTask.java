@@ -41,9 +41,9 @@ final class GcmRegisterTask extends AsyncTask {
             msg = "Device registered, registration ID=" + activity.regId;
 
             // Persist the regID
-            this.activity.storeRegistrationId();
+            this.activity.storeRegistrationId(activity.appContext, activity.regId);
 
-            this.activity.sendToServer(activity.appContext, activity.regId);
+            this.activity.sendRegistrationIdToBackend();
         } catch (IOException ex) {
             msg = "Error :" + ex.getMessage();
         }

@@ -7,7 +7,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.Communicator;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.NotificationEntryItem;
 
 import greendroid.app.GDListActivity;
@@ -96,9 +96,9 @@ public class NotificationsActivity extends GDListActivity
   	}
   	else {
    		//creates a communicator object
-    	Communicator communicator = new Communicator(notificationsHandler);
+    	HttpTask communicator = new HttpTask(notificationsHandler);
     	//check the notifications & alerts xml info
-        communicator.load(getString(R.string.kAlertsAPIAllNotificationsURL));	
+        communicator.get(getString(R.string.kAlertsAPIAllNotificationsURL));	
   	}
   }
   

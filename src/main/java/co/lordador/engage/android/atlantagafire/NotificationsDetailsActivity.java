@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elvivan.icampus.android.shared.Communicator;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.DetailItem;
 
 import greendroid.app.GDListActivity;
@@ -100,9 +100,9 @@ public class NotificationsDetailsActivity extends GDListActivity
     	showDetails();
     } else {	
    		//creates a communicator object
-    	Communicator communicator = new Communicator(notificationsHandler2);
+    	HttpTask communicator = new HttpTask(notificationsHandler2);
     	//check the notifications & alerts xml info
-        communicator.load(getString(R.string.kAlertsAPINotificationDetailsURL) + crimeID);
+        communicator.get(getString(R.string.kAlertsAPINotificationDetailsURL) + crimeID);
   	}
   }
 

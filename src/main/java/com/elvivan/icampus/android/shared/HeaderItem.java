@@ -1,0 +1,10 @@
+package com.elvivan.icampus.android.shared;
+
+/**
+ * Header row of a section of video search results.
+ */
+public class HeaderItem extends greendroid.widget.a.g {
+	public HeaderItem(String text) {
+		super(text);
+	}
+}

@@ -1,0 +1,10 @@
+package com.elvivan.icampus.android.shared;
+
+/**
+ * Header row of a section of news search results.
+ */
+public class SectionHeaderItem extends greendroid.widget.a.g {
+	public SectionHeaderItem(String text) {
+		super(text);
+	}
+}

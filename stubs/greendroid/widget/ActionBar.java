@@ -1,0 +1,98 @@
+// Stand-in for GreenDroid's greendroid.widget.ActionBar.
+package greendroid.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import co.lordador.engage.android.atlantagafire.R;
+
+import java.util.ArrayList;
+
+/**
+ * Bar with a home button, a title and item buttons; its type comes from the gd_type attribute.
+ */
+public class ActionBar extends LinearLayout implements View.OnClickListener {
+	/** The callers' other name for the types. */
+	public static final class Type {
+		public static final c Normal = c.Normal, Dashboard = c.Dashboard, Empty = c.Empty;
+	}
+
+	private final ImageButton home;
+	private final TextView title;
+	private final ArrayList<d> items = new ArrayList<d>();
+	private b_2 listener;
+
+	public ActionBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setGravity(Gravity.CENTER_VERTICAL);
+		if (getBackground() == null) {
+			setBackgroundColor(0xFF2D4E6E);
+		}
+		LayoutInflater.from(context).inflate(R.layout.gd_action_bar, this);
+		home = (ImageButton) findViewById(R.id.gd_action_bar_home);
+		title = (TextView) findViewById(R.id.gd_action_bar_title);
+		home.setOnClickListener(this);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ActionBar);
+		a(c.values()[array.getInt(R.styleable.ActionBar_gd_type, 0)]);
+		array.recycle();
+	}
+
+	/** Sets the type: Empty hides the home button, Dashboard shows the application button. */
+	public void a(c type) {
+		home.setVisibility(type == c.Empty ? GONE : VISIBLE);
+		home.setImageResource(type == c.Dashboard ? R.drawable.gd_action_bar_title : R.drawable.gd_action_bar_home);
+	}
+
+	/** Sets the title. */
+	public void a(CharSequence text) {
+		title.setText(text);
+	}
+
+	public void a(b_2 listener) {
+		this.listener = listener;
+	}
+
+	/** A new item of klass, to be given its drawable and added. */
+	public d a(Class<? extends d> klass) {
+		try {
+			return klass.newInstance();
+		} catch (Exception e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	/** Appends item, whose g() then returns itemId. */
+	public void a(d item, int itemId) {
+		item.id = itemId;
+		item.view = item.a(getContext());
+		item.view.setOnClickListener(this);
+		items.add(item);
+		int size = getResources().getDimensionPixelSize(R.dimen.gd_action_bar_height);
+		addView(item.view, new LayoutParams(size, size));
+	}
+
+	/** The item at position, or null. */
+	public d a(int position) {
+		return position >= 0 && position < items.size() ? items.get(position) : null;
+	}
+
+	@Override
+	public void onClick(View v) {
+		int position = -1;
+		for (int i = 0; i < items.size(); i++) {
+			if (items.get(i).view == v) {
+				position = i;
+			}
+		}
+		if (listener != null) {
+			listener.a(position);
+		}
+	}
+}
