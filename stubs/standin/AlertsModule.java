@@ -13,7 +13,7 @@ final class AlertsModule extends ContentServer.Module {
 	private final JSONArray alerts;
 	final List<String> registeredIds = new ArrayList<String>();
 
-	AlertsModule(JSONObject content) {
+	AlertsModule(JSONObject content) throws Exception {
 		this.alerts = content.getJSONArray("alerts");
 	}
 

@@ -62,7 +62,7 @@ public final class ContentServer {
 		}
 	}
 
-	private ContentServer(JSONObject content) throws IOException {
+	private ContentServer(JSONObject content) throws Exception {
 		this.content = content;
 		server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
 		server.createContext("/", this::handle);
@@ -100,6 +100,11 @@ public final class ContentServer {
 		return modules.get(prefix);
 	}
 
+	/** The registration ids that the push subscription endpoint holds. */
+	public java.util.List<String> subscribedIds() {
+		return ((AlertsModule) modules.get("/alerts")).registeredIds;
+	}
+
 	void register(String prefix, Module module) {
 		modules.put(prefix, module);
 	}
@@ -130,7 +135,8 @@ public final class ContentServer {
 			status = 400;
 			answer = "bad request: " + e;
 		}
-		byte[] bytes = answer.getBytes("UTF-8");
+		// An image answer (PhotosModule's PNGs) is binary carried as ISO-8859-1 text.
+		byte[] bytes = answer.getBytes(answer.startsWith("\u0089PNG") ? "ISO-8859-1" : "UTF-8");
 		exchange.sendResponseHeaders(status, bytes.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(bytes);

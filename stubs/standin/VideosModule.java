@@ -1,17 +1,13 @@
-// Part of the content stand-in (see ContentServer): video categories, a category's videos and video search.
+// Part of the content stand-in (see ContentServer): video categories, a category's videos and video
+// search, in the XML of the news (NewsModule) with a thumbnail tag, as CategoriesParser2,
+// FeedParser2 and ItemsParser read it.
 package standin;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-final class VideosModule extends ContentServer.Module {
-	private final JSONObject content;
-
-	VideosModule(JSONObject content) {
-		this.content = content;
-	}
-
-	@Override
-	public String answer(ContentServer.Request request) throws Exception {
-		throw new ContentServer.NotFound(request.path);
+final class VideosModule extends NewsModule {
+	VideosModule(JSONObject content) throws JSONException {
+		super(content, "thumbnail");
 	}
 }

@@ -11,7 +11,6 @@ import co.lordador.engage.android.atlantagafire.R;
 
 import greendroid.widget.ActionBar;
 import greendroid.widget.ActionBarHost;
-import greendroid.widget.ActionBarItem;
 import greendroid.widget.b_2;
 import greendroid.widget.c;
 import greendroid.widget.d;
@@ -66,10 +65,6 @@ public class GDActivity extends Activity {
 
 	/** Action bar item click; true if handled. */
 	public boolean a(d item, int position) {
-		return a((ActionBarItem) item, position);
-	}
-
-	public boolean a(ActionBarItem item, int position) {
 		return false;
 	}
 

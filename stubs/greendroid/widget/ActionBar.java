@@ -19,11 +19,6 @@ import java.util.ArrayList;
  * Bar with a home button, a title and item buttons; its type comes from the gd_type attribute.
  */
 public class ActionBar extends LinearLayout implements View.OnClickListener {
-	/** The callers' other name for the types. */
-	public static final class Type {
-		public static final c Normal = c.Normal, Dashboard = c.Dashboard, Empty = c.Empty;
-	}
-
 	private final ImageButton home;
 	private final TextView title;
 	private final ArrayList<d> items = new ArrayList<d>();

@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Action bar item, made by ActionBar.a(Class) and shown once added to the bar.
  */
-public abstract class d extends ActionBarItem {
+public abstract class d {
 	int id;
 	Drawable drawable;
 	View view;

@@ -21,7 +21,7 @@ final class AddMessageRunnable implements Runnable {
            public void run() {
                 // The third argument marks the message as sent from the citizen, so it renders
                 // with the outgoing layout.
-                MessageItem messageItem = new MessageItem(body, message_created_at, true);
+                ConversationReply messageItem = new ConversationReply(body, message_created_at, true);
                 owner.activity.messageAdapter.add(messageItem);
                 // Scrolls to the last row so that the new message is visible.
                 owner.activity.messageList.setSelection(owner.activity.messageAdapter.getCount()-1);

@@ -48,7 +48,7 @@ public final class CalendarAdapter extends BaseAdapter implements View.OnClickLi
 		this.activity = activity;
 	    // This value is overwritten a few lines below from the year argument, so the year passed
 	    // in decides February's length.
-	    this.februaryDays = CalendarUtils.isLeapYear(EventsItemsMonthActivity.getDate(activity).getYear())?29:28;
+	    this.februaryDays = CalendarUtils.isLeapYear(EventsItemsMonthActivity.currentDate(activity).getYear())?29:28;
 	    daysPerMonth = new int[] {31, februaryDays, 31, 30, 31, 30, 31, 31, 
 	        30, 31, 30, 31};
 	    dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
@@ -178,7 +178,7 @@ public final class CalendarAdapter extends BaseAdapter implements View.OnClickLi
 			    		dayButton.setTextColor(Color.WHITE);
 		    			dayButton.setShadowLayer(1, 0, 2, Color.parseColor("#000000"));
 		    			selectedButton = dayButton;
-		    			EventsItemsMonthActivity.selectDate(activity, dateOfButton);
+		    			EventsItemsMonthActivity.showEventsForDate(activity, dateOfButton);
 		    		}
 		    		catch (ParseException e) {
 		    		}
@@ -282,7 +282,7 @@ public final class CalendarAdapter extends BaseAdapter implements View.OnClickLi
     		((Button)view).setTextColor(Color.WHITE);
     		((Button)view).setShadowLayer(1, 0, 2, Color.parseColor("#000000"));
 	    	selectedButton = (Button)view;
-	    	EventsItemsMonthActivity.selectDate(activity, date);
+	    	EventsItemsMonthActivity.showEventsForDate(activity, date);
 	    }
 	    catch (final ParseException e) {
 	    	e.printStackTrace();

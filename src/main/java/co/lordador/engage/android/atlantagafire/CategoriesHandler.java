@@ -30,7 +30,7 @@ extends Handler {
                 // handleMessage.
                 eventsCategoriesActivity.categories = categoriesParser.parse();
                 // Static flag, so it stays set across activity instances.
-                EventsCategoriesActivity.categoriesLoaded = true;
+                EventsCategoriesActivity.dataLoaded = true;
                 List list = eventsCategoriesActivity.categories;
                 eventsCategoriesActivity.showCategories(list);
                 return;

@@ -25,8 +25,7 @@ public final class Category2 {
     }
 
     /**
-     * Returns the drawable for the slug, or null when no branch matches. Callers that unbox the
-     * result must only pass slugs listed here.
+     * Returns the drawable for the slug, or the "other" icon when no branch matches.
      */
     public final Integer getIconResource() {
         // Matching lowercases the slug, so a slug given in mixed case still finds its icon; the
@@ -242,9 +241,8 @@ public final class Category2 {
             return Integer.valueOf(R.drawable.mpd_tips_complaint);
         } else {
             // Reached for any slug not listed, including special_events, inspection_request and
-            // permits, which the registry does define. A caller that unboxes the result gets a
-            // NullPointerException.
-            return null;
+            // permits, which the registry does define: they show the "other" icon.
+            return Integer.valueOf(R.drawable.mpd_tips_other);
         }
     }
 }

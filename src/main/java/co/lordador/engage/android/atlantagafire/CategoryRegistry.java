@@ -94,6 +94,11 @@ public final class CategoryRegistry {
         categories.put("Complaint", new Category2("Complaint", "#003171", "complaint"));
     }
 
+    /** The titles, in the registry's order (ignoring case). */
+    public final java.util.Set getTitles() {
+        return categories.keySet();
+    }
+
     /**
      * Never returns null: an unknown title gets a fresh "Other" entry. Its values must stay in
      * step with the "Other" row above so unknown and explicit Other look the same.

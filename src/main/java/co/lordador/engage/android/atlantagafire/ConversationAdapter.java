@@ -47,8 +47,7 @@ public final class ConversationAdapter extends ArrayAdapter
         TextView textview1 = (TextView)itemview.findViewById(R.id.date);
         TextView textview2 = (TextView)itemview.findViewById(R.id.description);
         ImageView imageview = (ImageView)itemview.findViewById(R.id.image);
-        // Unknown titles fall back to "Other", but a known title whose slug has no icon makes
-        // getIconResource null, and intValue then throws.
+        // Unknown titles fall back to "Other".
         Category2 category2 = categories.getCategory(((ConversationItem)getItem(i)).getTitle());
         if (((ConversationItem)getItem(i)).isRead())
         {

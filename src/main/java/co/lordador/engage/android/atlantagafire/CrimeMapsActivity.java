@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.elvivan.icampus.android.shared.DataLoader;
+import com.elvivan.icampus.android.shared.HttpTask;
 
 import greendroid.app.GDTabActivity;
 
@@ -70,7 +70,7 @@ public class CrimeMapsActivity extends GDTabActivity {
     // The from parameter is the date three days before now, formatted yyyy-MM-dd.
     long end = CalendarUtils.addDays(now, -3);
     String nowStr = CalendarUtils.formatDate(end, "yyyy-MM-dd");
-    new DataLoader(handler).load(getString(R.string.kCrimeMapsAllCrimesURL) + "?from=" + nowStr);
+    new HttpTask(handler).get(getString(R.string.kCrimeMapsAllCrimesURL) + "?from=" + nowStr);
   }
 
   @Override

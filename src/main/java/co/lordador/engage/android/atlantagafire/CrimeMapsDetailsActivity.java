@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elvivan.icampus.android.shared.DataLoader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.DetailItem;
 
 import greendroid.app.GDListActivity;
@@ -84,7 +84,7 @@ public class CrimeMapsDetailsActivity extends GDListActivity {
 			populateDetails();
 		} else {
 			// The incident id is appended directly to the details URL.
-			new DataLoader(handler).load(getString(R.string.kCrimeMapsAPIDetailsURL) + uid);
+			new HttpTask(handler).get(getString(R.string.kCrimeMapsAPIDetailsURL) + uid);
 		}
 	}
 

@@ -28,9 +28,9 @@ final class CrimeMapsDetailsHandler extends Handler {
 
 			incidents = parser.parseIncidents();
 			
-    	    activity.incidents = incidents;
-    	    activity.hasRetainedIncidents = true;
-    		activity.populateIncidents();
+    	    activity.items = incidents;
+    	    CrimeMapsDetailsActivity.retainData = true;
+    		activity.populateDetails();
 
 		break;
 		} //switch

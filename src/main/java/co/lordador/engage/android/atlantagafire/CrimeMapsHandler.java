@@ -22,12 +22,12 @@ final class CrimeMapsHandler extends Handler {
 				String result = (String) msg.obj;
 				Log.v("Succeeded", result);
 				CrimeReportsXmlParser parser = new CrimeReportsXmlParser(result);
-				activity.incidents = parser.parseIncidents();
+				activity.loadedItems = parser.parseIncidents();
 				activity.loaded = true;
 				// The static flag is set as well as the instance flag, so it outlives this
 				// activity instance.
-				CrimeMapsActivity.dataLoaded = true;
-				activity.showIncidents();
+				CrimeMapsActivity.retainData = true;
+				activity.broadcastDataLoaded();
 				break;
 		}
 	}

@@ -46,7 +46,7 @@ public class CrimeMapsListActivity extends ListActivity {
     if (!this.registered.booleanValue())
     {
       // Listens for the broadcast that CrimeMapsActivity sends once its items are loaded.
-      registerReceiver(this.receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"));
+      registerReceiver(this.receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"), RECEIVER_NOT_EXPORTED);
       this.registered = Boolean.valueOf(true);
     }
   }
@@ -85,7 +85,7 @@ public class CrimeMapsListActivity extends ListActivity {
     super.onResume();
     if (!this.registered.booleanValue())
     {
-      registerReceiver(this.receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"));
+      registerReceiver(this.receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"), RECEIVER_NOT_EXPORTED);
       this.registered = Boolean.valueOf(true);
     }
   }

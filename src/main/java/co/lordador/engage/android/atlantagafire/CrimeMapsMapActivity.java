@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Map screen hosted inside CrimeMapsActivity; markers are built from the parent's crimeReports
- * once its dataLoaded flag is true.
+ * Map screen hosted inside CrimeMapsActivity; markers are built from the parent's loadedItems
+ * once its loaded flag is true.
  */
 public class CrimeMapsMapActivity extends FragmentActivity {
 	// Google Maps Map
@@ -49,13 +49,13 @@ public class CrimeMapsMapActivity extends FragmentActivity {
 	final void addMarkers() {
 
 		// Verify that data has loaded.
-		if (((CrimeMapsActivity)getParent()) != null && ((CrimeMapsActivity)getParent()).crimeReports != null) {
+		if (((CrimeMapsActivity)getParent()) != null && ((CrimeMapsActivity)getParent()).loadedItems != null) {
 
 			// Markers are placed only after the parent reports its data loaded, so an early call
 			// adds nothing and the DATA_LOADED broadcast triggers a later call.
-			if (((CrimeMapsActivity)getParent()).dataLoaded == true) {
+			if (((CrimeMapsActivity)getParent()).loaded == true) {
 				// Iterate over the crime report list.
-				Iterator itr = (((CrimeMapsActivity)getParent()).crimeReports).iterator();
+				Iterator itr = (((CrimeMapsActivity)getParent()).loadedItems).iterator();
 
 				// Each call adds a fresh marker per report without clearing earlier ones, so
 				// repeated calls add another set of markers and cache entries.
@@ -127,8 +127,8 @@ public class CrimeMapsMapActivity extends FragmentActivity {
 			if (!receiversRegistered) {
 				// Both actions go to the same receiver, which tells them apart by the intent
 				// action.
-				registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"));
-				registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.LOCATE_USER"));
+				registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"), RECEIVER_NOT_EXPORTED);
+				registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.LOCATE_USER"), RECEIVER_NOT_EXPORTED);
 				receiversRegistered = true;
 			}
 
@@ -159,8 +159,8 @@ public class CrimeMapsMapActivity extends FragmentActivity {
 		super.onResume();
 		// Register the listeners again if needed.
 		if (!receiversRegistered) {
-			registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"));
-			registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.LOCATE_USER"));
+			registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.DATA_LOADED"), RECEIVER_NOT_EXPORTED);
+			registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.scpd.crime_maps.LOCATE_USER"), RECEIVER_NOT_EXPORTED);
 			receiversRegistered = true;
 		}
 	}

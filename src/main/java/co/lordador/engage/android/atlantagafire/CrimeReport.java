@@ -437,7 +437,7 @@ public final class CrimeReport implements Comparable {
 			return "Other";
 		}
 		else if (crimeCode.equals("168")) {
-			return "Quality of LIfe";
+			return "Quality of Life";
 		}
 		else if (crimeCode.equals("169")) {
 			return "Traffic";

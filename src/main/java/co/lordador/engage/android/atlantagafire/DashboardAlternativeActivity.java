@@ -110,7 +110,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 	 *
 	 * @throws IOException propagated from POST.
 	 */
-	private static void postRequest(String endPoint, Map params) throws IOException {
+	static void postRequest(String endPoint, Map params) throws IOException {
 	    URL url;
 	    try {
 	        url = new URL(endPoint);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.ApiLoader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.ListRow;
 
 import greendroid.app.GDListActivity;
@@ -33,7 +33,7 @@ public class DirectoryActivity extends GDListActivity {
 	 * @param list the loaded directory entries
 	 */
 
-	private void showEntries(List list) {
+	void showEntries(List list) {
 		
 		greendroid.widget.h adapter = new greendroid.widget.h(this);
 	    
@@ -120,8 +120,8 @@ public class DirectoryActivity extends GDListActivity {
 			entries = savedItems;
 			this.showEntries(entries);
 		} else {
-			ApiLoader loader = new ApiLoader(directoryHandler);
-			loader.load(getString(R.string.kEmergencyAPIAllURL));
+			HttpTask loader = new HttpTask(directoryHandler);
+			loader.get(getString(R.string.kEmergencyAPIAllURL));
 		}
 	}
 

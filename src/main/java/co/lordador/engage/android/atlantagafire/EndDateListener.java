@@ -16,7 +16,7 @@ final class EndDateListener implements EndTextElementListener {
 
 	@Override
 	public final void end(final String body) {
-		builder.setEndDate(body);
+		builder.setEndText(body);
 
 	}
 }

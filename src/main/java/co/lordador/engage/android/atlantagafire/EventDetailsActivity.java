@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elvivan.icampus.android.shared.ApiLoader;
+import com.elvivan.icampus.android.shared.HttpTask;
 
 import greendroid.app.GDListActivity;
 
@@ -91,8 +91,8 @@ public class EventDetailsActivity extends GDListActivity {
 			String url = getString(R.string.kEventsAPIDetailsURL) + encodedUid;
 
 			// Fetch selected event.
-			ApiLoader loader = new ApiLoader(eventDetailsHandler);
-			loader.load(url);
+			HttpTask loader = new HttpTask(eventDetailsHandler);
+			loader.get(url);
 		} 
 		catch (UnsupportedEncodingException ex) {
 		}

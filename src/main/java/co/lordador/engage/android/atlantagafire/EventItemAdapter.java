@@ -38,6 +38,15 @@ extends greendroid.widget.h {
         return position;
     }
 
+    public Object getItemAt(int position) {
+        return position < events.size() ? events.get(position) : null;
+    }
+
+    public void clearItems() {
+        events.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
         // One view type for every row, so any recycled view can be cast to EZATableEventItemView.
@@ -54,10 +63,10 @@ extends greendroid.widget.h {
         // New views are created and prepared only when none is recycled; recycled views are
         // rebound with the new item.
         if (eZATableEventItemView == null) {
-            eZATableEventItemView = EventItem.createView(context);
-            eZATableEventItemView.prepare();
+            eZATableEventItemView = (EZATableEventItemView) item.a(context);
+            eZATableEventItemView.a();
         }
-        eZATableEventItemView.bind(item);
+        eZATableEventItemView.a(item);
         // The day label is stored as the view tag so other code can read which day the row belongs
         // to.
         eZATableEventItemView.setTag(calendarEvent.getDayLabel());

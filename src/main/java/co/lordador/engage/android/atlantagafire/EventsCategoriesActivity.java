@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.ApiLoader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.CategoryRow;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
@@ -49,8 +49,8 @@ public class EventsCategoriesActivity extends GDListActivity {
 			categories = savedItems;
 			this.showCategories(categories);
 		} else {
-			ApiLoader loader = new ApiLoader(categoriesHandler);
-			loader.load(getString(R.string.kEventsAPIAllCategoriesURL));
+			HttpTask loader = new HttpTask(categoriesHandler);
+			loader.get(getString(R.string.kEventsAPIAllCategoriesURL));
 		}
 	}
 
@@ -90,7 +90,7 @@ public class EventsCategoriesActivity extends GDListActivity {
 	 * @param list the loaded event categories
 	 */
 
-	private void showCategories(List list) {
+	void showCategories(List list) {
 		
 		greendroid.widget.h adapter = new greendroid.widget.h(this);
 
@@ -133,7 +133,7 @@ public class EventsCategoriesActivity extends GDListActivity {
 			// For the first item in the list, manually build the intent because the type will be different (a ReportCategory versus a CategoryRow).
 			ReportCategory categoryRow = (ReportCategory) l.getAdapter().getItem(position);
 			Intent intent = new Intent(EventsCategoriesActivity.this, EventsItemsActivity.class);
-			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", categoryRow.title);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", categoryRow.text);
 			// "all" takes the place of a category id for the combined list.
 			intent.putExtra("categoryID", "all");
 			startActivity(intent);

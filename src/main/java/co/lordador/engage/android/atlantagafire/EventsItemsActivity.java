@@ -9,13 +9,14 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.elvivan.icampus.android.shared.DataLoader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.RequestManager;
 
 import greendroid.app.GDTabActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -42,6 +43,7 @@ public class EventsItemsActivity extends GDTabActivity {
 	private String lastQuery = "";
 	
 	public Calendar calendar;
+	private final EventItemAdapter adapter = new EventItemAdapter(this, new ArrayList());
 	
 	/**
 	 * Any label other than "List" or "Day" opens the month view. The label text is also used as
@@ -114,11 +116,11 @@ public class EventsItemsActivity extends GDTabActivity {
 				// toLowerCase. The match is case-insensitive, so "ALL" and "All" also load every
 				// entry.
 				if (categoryId.toLowerCase().equals("all")) {
-					DataLoader getData = new DataLoader(itemsHandler);
-					getData.load(getString(R.string.kEventsAPIAllEntriesURL));
+					HttpTask getData = new HttpTask(itemsHandler);
+					getData.get(getString(R.string.kEventsAPIAllEntriesURL));
 				} else {
-					DataLoader getData = new DataLoader(itemsHandler);
-					getData.load(getString(R.string.kEventsAPICategoryURL) + categoryId);
+					HttpTask getData = new HttpTask(itemsHandler);
+					getData.get(getString(R.string.kEventsAPICategoryURL) + categoryId);
 				}
 				a(d().a(greendroid.widget.j.class).a(new greendroid.a.a.a_2(this, R.drawable.ic_action_bar_info)));
 				((greendroid.widget.j) d().a(0)).i();
@@ -155,16 +157,36 @@ public class EventsItemsActivity extends GDTabActivity {
 	    // repeats.
 	    if (!lastQuery.equals(date) || (!start.after(rangeStart) && !start.before(rangeEnd))) {
 			if (categoryId.toLowerCase().equals("all")) {
-				DataLoader getData = new DataLoader(handler);
-				getData.load(getString(R.string.kEventsAPIAllEntriesURL) + date);
+				HttpTask getData = new HttpTask(handler);
+				getData.get(getString(R.string.kEventsAPIAllEntriesURL) + date);
 				lastQuery = date;
 			} else {
-				DataLoader getData = new DataLoader(handler);
-				getData.load(getString(R.string.kEventsAPICategoryURL) + categoryId + date);
+				HttpTask getData = new HttpTask(handler);
+				getData.get(getString(R.string.kEventsAPICategoryURL) + categoryId + date);
 			}    
 	    }
 	}
 	
+	/** The loader item that spins in the action bar while events load. */
+	final greendroid.widget.j getLoader() {
+		return (greendroid.widget.j) d().a(0);
+	}
+
+	/** Saves the first loaded events for the tabs, which read the local database. */
+	final void showEvents(List list) {
+		setColors(this, list);
+	}
+
+	/** The rows of events held here, cleared before a merged reload. */
+	final EventItemAdapter getAdapter() {
+		return adapter;
+	}
+
+	/** Stores the events with their display colours (their own or the feed's default) in the database. */
+	static void setColors(EventsItemsActivity activity, List list) {
+		activity.repository.saveEvents(list);
+	}
+
 	public final Date getCurrentDate() {
 		return (calendar != null) ? calendar.getTime() : new Date();
 	}

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.elvivan.icampus.android.shared.BlocksLayout;
-import com.elvivan.icampus.android.shared.EZATableEventItemView;
+import com.elvivan.icampus.android.shared.BlockView;
 import com.elvivan.icampus.android.shared.EZATableMiniEventItemView;
 import com.elvivan.icampus.android.shared.MiniEventItem;
 import com.elvivan.icampus.android.shared.TimeRulerView;
@@ -251,7 +251,7 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 		String startDate = CalendarUtils.formatDate(start, null);
 		String endDate = CalendarUtils.formatDate(end, null);
 
-		this.blocksLayout.removeAllBlocks();
+		this.blocksLayout.resetLayout();
 		this.listView.setVisibility(View.GONE);
 		ArrayList allDayEvents = new ArrayList();
 		
@@ -273,7 +273,7 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 				boolean laidOut = timeLineLayout.layoutEvent(this.timeRuler.getRulerWidth(), this.eventWidth, events3);
 				if (laidOut) {
 					linkNeighbors(events);
-					EZATableEventItemView e1 = new EZATableEventItemView(
+					BlockView e1 = new BlockView(
 							this, events3.getUid(), events3.getTitle(),
 							events3.getStartMillis(),
 							events3.getEndMillis(),
@@ -325,17 +325,17 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 	
 	@Override
 	public void onClick(View view){
-		if (view instanceof EZATableEventItemView){
+		if (view instanceof BlockView){
 			Intent intent = new Intent(EventsItemsDayActivity.this, EventDetailsActivity.class);
-			intent.putExtra("EZA_COLOR", ((EZATableEventItemView)view).getColor());
-			intent.putExtra("EZA_TITLE", ((EZATableEventItemView)view).getTitle());
-			intent.putExtra("EZA_UID", ((EZATableEventItemView)view).getUid());
+			intent.putExtra("EZA_COLOR", ((BlockView)view).getColor());
+			intent.putExtra("EZA_TITLE", ((BlockView)view).getTitle());
+			intent.putExtra("EZA_UID", ((BlockView)view).getUid());
 			startActivity(intent);
 		} else if (view instanceof EZATableMiniEventItemView){
 			Intent intent = new Intent(EventsItemsDayActivity.this, EventDetailsActivity.class);
-			intent.putExtra("EZA_COLOR", ((EZATableMiniEventItemView)view).getColor());
-			intent.putExtra("EZA_TITLE", ((EZATableMiniEventItemView)view).getTitle());
-			intent.putExtra("EZA_UID", ((EZATableMiniEventItemView)view).getUid());
+			intent.putExtra("EZA_COLOR", ((EZATableMiniEventItemView)view).getColorHex());
+			intent.putExtra("EZA_TITLE", ((EZATableMiniEventItemView)view).getEventName());
+			intent.putExtra("EZA_UID", ((EZATableMiniEventItemView)view).getEventId());
 			startActivity(intent);
 		} else if (view == this.previousButton) {
 			// The day is moved here first. The parent is then told, so it can fetch another month
@@ -424,9 +424,9 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		Intent intent = new Intent(EventsItemsDayActivity.this, EventDetailsActivity.class);
-		intent.putExtra("EZA_COLOR", ((EZATableMiniEventItemView)v).getColor());
-		intent.putExtra("EZA_TITLE", ((EZATableMiniEventItemView)v).getTitle());
-		intent.putExtra("EZA_UID", ((EZATableMiniEventItemView)v).getUid());
+		intent.putExtra("EZA_COLOR", ((EZATableMiniEventItemView)v).getColorHex());
+		intent.putExtra("EZA_TITLE", ((EZATableMiniEventItemView)v).getEventName());
+		intent.putExtra("EZA_UID", ((EZATableMiniEventItemView)v).getEventId());
 		startActivity(intent);
 	}
 

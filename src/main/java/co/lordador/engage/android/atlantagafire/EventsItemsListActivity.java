@@ -58,7 +58,7 @@ public class EventsItemsListActivity extends ListActivity implements OnScrollLis
 				for (int c = 0; c<(int)position; c++) {
 					
 					String valueAtIndex = ((SectionedListAdapter) activity.getListAdapter()).headerAdapter.getItem(c).toString();
-					Adapter adapterAtIndex = ((SectionedListAdapter) activity.getListAdapter()).sections.get(valueAtIndex);
+					Adapter adapterAtIndex = (Adapter) ((SectionedListAdapter) activity.getListAdapter()).sections.get(valueAtIndex);
 					rowsBefore = rowsBefore + adapterAtIndex.getCount() ;
 					
 				}

@@ -30,8 +30,7 @@ public class EventsItemsMonthActivity$MyListener extends BroadcastReceiver {
 					String desiredSlot = EventsItemsMonthActivity.keyFormat.format(EventsItemsMonthActivity.currentDate(activity));
 					Integer position = activity.adapter.findPosition(desiredSlot);
 					
-					// Position 0 is never selected, because the check is strictly greater than 0.
-					if (position != null && position > 0 && position <activity.adapter.getCount()) {
+					if (position != null && position >= 0 && position <activity.adapter.getCount()) {
 						activity.adapter.selectButton(position,desiredSlot);
 					} 
 				} else {

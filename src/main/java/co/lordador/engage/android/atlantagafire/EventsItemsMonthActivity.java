@@ -69,19 +69,19 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	 */
 	static void showEventsForDate(EventsItemsMonthActivity activity, Date date) {
 		((EventsItemsActivity) activity.getParent()).updateDate(date);
-		((EventsItemsActivity) activity.getParent()).setCurrentDate(date);
+		((EventsItemsActivity) activity.getParent()).ensureDateLoaded(date);
 		// The query covers the whole selected day, from its start to its end.
-		long dayStart = EventDateUtils.startOfDay(date.getTime());
-		long dayEnd = EventDateUtils.endOfDay(date.getTime());
-		String startText = EventDateUtils.format(dayStart, null);
-		String endText = EventDateUtils.format(dayEnd, null);
+		long dayStart = CalendarUtils.startOfDay(date.getTime());
+		long dayEnd = CalendarUtils.endOfDay(date.getTime());
+		String startText = CalendarUtils.formatDate(dayStart, null);
+		String endText = CalendarUtils.formatDate(dayEnd, null);
 		ArrayList events = (ArrayList) activity.loader.getEventsBetween(startText, endText);
 		ItemAdapter itemAdapter = new ItemAdapter(activity);
 		for (CalendarEvent event : (ArrayList<CalendarEvent>) events) {
 			String title = event.getTitle();
 			String color = event.getDisplayColor();
-			String subtitle = event.getSubtitle();
-			String details = event.getDetails();
+			String subtitle = event.getTimeLabel();
+			String details = event.getLocation();
 			EventItem item = new EventItem(title, color, subtitle, details);
 			item.setEvent(event);
 			itemAdapter.add(item);

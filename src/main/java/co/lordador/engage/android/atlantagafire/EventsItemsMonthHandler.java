@@ -16,11 +16,10 @@ final class EventsItemsMonthHandler extends Handler {
 
     	String monthKey = EventsItemsMonthActivity.keyFormat.format(activity.getCalendar().getTime());
 		Integer position = activity.adapter.findPosition(monthKey);
-		// Position 0 is rejected as well as null and out-of-range positions, so the first grid
-		// cell is never selected here.
-		if(position != null && position > 0 && position < activity.adapter.getCount()) {
+		// Null and out-of-range positions are rejected.
+		if(position != null && position >= 0 && position < activity.adapter.getCount()) {
 			activity.adapter.selectButton(position, monthKey);
-			EventsItemsMonthActivity.selectDate(activity, EventsItemsMonthActivity.getDate(activity));
+			EventsItemsMonthActivity.showEventsForDate(activity, EventsItemsMonthActivity.currentDate(activity));
 		}
 	} //handleMessage
 

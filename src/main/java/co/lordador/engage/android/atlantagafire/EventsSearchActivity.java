@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.SearchTask;
+import com.elvivan.icampus.android.shared.HttpTask;
 
 import greendroid.app.GDListActivity;
 
@@ -111,9 +111,9 @@ public class EventsSearchActivity extends GDListActivity {
 					// A missing EZA_SEARCH_STRING extra would throw on trim.
 					String query = URLEncoder.encode(params.getString("EZA_SEARCH_STRING").trim(), "UTF-8");
 					System.out.println("Query: "+query);
-					SearchTask task = new SearchTask(callback);
+					HttpTask task = new HttpTask(callback);
 					String url = getString(R.string.kEventsAPISearchURL)+query;
-					task.execute(url);
+					task.get(url);
 				} catch (UnsupportedEncodingException e) {}
 						
 			}

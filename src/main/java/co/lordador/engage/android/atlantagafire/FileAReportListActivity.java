@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.ItemAdapter;
+import greendroid.widget.h;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -33,7 +33,7 @@ public class FileAReportListActivity extends GDListActivity {
 
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		// Lookup is by the category name, so it must equal the map key exactly.
-		i.setData(Uri.parse((String)reportUrls.get(selectedItem.name)));
+		i.setData(Uri.parse((String)reportUrls.get(selectedItem.text)));
 		startActivity(i);
 		
 	}
@@ -50,13 +50,13 @@ public class FileAReportListActivity extends GDListActivity {
 		listView.setVisibility(View.VISIBLE);
 		reportUrls = new LinkedHashMap();
 		
-		ItemAdapter adapter = new ItemAdapter(this);
+		h adapter = new h(this);
 		reportUrls.put("Harassing Phone Call","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733644");
 		reportUrls.put("Online Impersonation","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733645");
 		reportUrls.put("Theft/Burglary from Vehicle (Entry Made)","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733666");
 		reportUrls.put("Burglary of Coin Operated Machine","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733667");
-		reportUrls.put("Criminal Mischief \u00e2\u0080\u0093 Vandalism and Graffiti","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733668");
-		reportUrls.put("Criminal Mischief \u00e2\u0080\u0093 Vandalism of or Graffiti on a Vehicle","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733669");
+		reportUrls.put("Criminal Mischief \u2013 Vandalism and Graffiti","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733668");
+		reportUrls.put("Criminal Mischief \u2013 Vandalism of or Graffiti on a Vehicle","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733669");
 		reportUrls.put("Assault by Contact","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733637");
 		reportUrls.put("Terroristic Threat","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733651");
 		reportUrls.put("Assault by Threat","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126882700");
@@ -79,10 +79,10 @@ public class FileAReportListActivity extends GDListActivity {
 		while (it.hasNext() == true) {
 			String key = it.next();
 			ReportCategory cat = new ReportCategory(key);
-			adapter.add(cat);
+			adapter.a(cat);
 		}
 		
-		setListAdapter(adapter);		
+		a(adapter);		
 	}
 
 }

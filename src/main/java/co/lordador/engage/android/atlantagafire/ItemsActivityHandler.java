@@ -25,7 +25,7 @@ final class ItemsActivityHandler extends Handler {
 			localVideoActivity.videos = myFeedParser.parse();
 			// The flag is static, so it is shared by every instance of the activity.
 			VideosItemsActivity.dataLoaded = true;
-			activity.showFeed(localVideoActivity.videos);
+			activity.showVideos(localVideoActivity.videos);
 			break;
 		}
 		}

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.ItemAdapter;
+import greendroid.widget.h;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ public class LinksListActivity extends GDListActivity {
 		ReportCategory category = (ReportCategory)listView.getAdapter().getItem(position);
 		
 		Intent webIntent = new Intent(Intent.ACTION_VIEW);
-		webIntent.setData(Uri.parse((String)this.links.get(category.name)));
+		webIntent.setData(Uri.parse((String)this.links.get(category.text)));
 		startActivity(webIntent);
 	}
 	
@@ -48,7 +48,7 @@ public class LinksListActivity extends GDListActivity {
 		// LinkedHashMap keeps insertion order, which sets the order of the rows.
 		this.links = new LinkedHashMap();
 		
-		ItemAdapter itemAdapter = new ItemAdapter(this);
+		h itemAdapter = new h(this);
 		
 		this.links.put("SMART911", "https://www.smart911.com/");
 		this.links.put("Northvale Homepage", "http://www.northvale.example/");

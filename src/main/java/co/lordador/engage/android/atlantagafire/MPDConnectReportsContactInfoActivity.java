@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import greendroid.app.GDActivity;
-import greendroid.graphics.drawable.ActionBarDrawable;
-import greendroid.widget.ActionBar;
-import greendroid.widget.ActionBarItem;
+import greendroid.a.a.a_2;
+import greendroid.widget.c;
+import greendroid.widget.d;
 
 /**
  * Edits the reporter contact details kept in the "MPDConnectPreferences" preferences file.
@@ -24,7 +24,7 @@ public class MPDConnectReportsContactInfoActivity extends GDActivity implements 
 	private Button resetButton;
 
 	@Override
-	public final boolean a(ActionBarItem detail, int position) {
+	public final boolean a(d detail, int position) {
     	SharedPreferences.Editor editor;
 		switch (position) {
         	case 0:
@@ -81,14 +81,14 @@ public class MPDConnectReportsContactInfoActivity extends GDActivity implements 
 		this.resetButton = (Button)findViewById(R.id.mpd_connect_reset_info);
 		this.resetButton.setOnClickListener(this);
 		
-		h().a(ActionBar.Type.Empty);
+		h().a(c.Empty);
 		
 		// Adds the save button as the first action bar item, which the handler above reads as
 		// position 0.
-		b(h().a(greendroid.widget.k.class).a(new ActionBarDrawable(this, R.drawable.mpd_tips_android_save)), 20);
+		b(h().a(greendroid.widget.k.class).a(new a_2(this, R.drawable.mpd_tips_android_save)), 20);
 		
 		h().a("Edit Personal Info");
-		this.setTitle("Edit Persnal Info");
+		this.setTitle("Edit Personal Info");
 		
 		// Preferences must be loaded before populateFields, which reads them.
 		this.preferences = getSharedPreferences("MPDConnectPreferences", Context.MODE_PRIVATE);

@@ -37,20 +37,20 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		// same report.
 		this.conversations.clear();
 		this.adapter.clear();
-		RealmResults<StoredIncident> results = Realm.a(new RealmConfiguration.Builder(this).a()).b(StoredIncident.class).a();
+		RealmResults<ReportRecord> results = this.realm.b(ReportRecord.class).a();
 		// Newest last_activity_at first; the conversations list follows this order, and taps rely
 		// on it.
-		results.a("last_activity_at", Sort.DESCENDING);
-		for (StoredIncident report : results) {
+		results.a("createdDate", Sort.DESCENDING);
+		for (ReportRecord report : results) {
 			this.conversations.add(report);
-			ConversationListItem item = new ConversationListItem(report.getCategory(), report.getLastActivityAt(), report.getLastMessage(), report.getNeighborhood(), report.getIncidentDate());
+			ConversationItem item = new ConversationItem(report.getCategory(), report.getNotes(), report.getCreatedDate(), report.getNeighborhood(), report.getFavorite());
 			this.adapter.add(item);
 		}
 		a(this.adapter);
 	}
 
 	void postConversationUpdate(String reportGuid, String message, String activityDate, String sender) {
-		runOnUiThread(new ConversationUpdateTask(this, sender, reportGuid, activityDate, message));
+		runOnUiThread(new ReportUpdater(this, sender, reportGuid, activityDate, message));
 	}
 
 	@Override
@@ -72,20 +72,21 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this).a();
 		realm = Realm.a(realmConfiguration);
 	    
-	    RealmResults<StoredIncident> results = realm.b(StoredIncident.class).a();
+	    RealmResults<ReportRecord> results = realm.b(ReportRecord.class).a();
 	    realmListener = new RealmRefreshCallback(this);
 		realm.a(realmListener);
 	    
-	    results.a("last_activity_at", Sort.DESCENDING);
+	    results.a("createdDate", Sort.DESCENDING);
 		// The empty placeholder stays only when no reports are stored.
 		if (results.size() > 0) {
 			this.emptyLayout.setVisibility(View.GONE);
 			this.conversationList.setVisibility(View.VISIBLE);
 		}
+		refreshConversations();
 	    
 		// One request per stored report; each response goes to a handler keyed by the report's
 		// guid.
-		for (StoredIncident report : results) {
+		for (ReportRecord report : results) {
 	    	a.ag client = new a.ag();
 			String url = getString(R.string.kMPDConnectAPIConversationURL);
 			JSONObject translatorParams = new JSONObject();
@@ -108,7 +109,7 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 	protected final void a(ListView listView, int position) {
 		Intent replyIntent = new Intent(this, MPDConnectReportsMessagesActivity.class);
 		replyIntent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", "Chat");
-		StoredIncident report = (StoredIncident)this.conversations.get(position);
+		ReportRecord report = (ReportRecord)this.conversations.get(position);
   	  	replyIntent.putExtra("MPD_REPORT_UID", report.getCategory());
   	  	startActivity(replyIntent);
 	}

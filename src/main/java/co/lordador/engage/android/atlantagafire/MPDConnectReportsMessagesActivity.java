@@ -31,7 +31,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 	private Button sendButton;
 	private LinearLayout sendLayout;
 	private LinkedHashMap messageMap;
-	private StoredIncident report = null;
+	private ReportRecord report = null;
 	private Realm realm;
 	
 	@Override
@@ -88,7 +88,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
         
 	        // Looks up the report by report_guid; a missing match leaves report null and the next
 	        // line throws.
-	        report = realm.b(StoredIncident.class).a("report_guid", reportGuid).a().a();
+	        report = realm.b(ReportRecord.class).a("category", reportGuid).a().a();
 	        
 	        this.setTitle(report.getNeighborhood());
 		    

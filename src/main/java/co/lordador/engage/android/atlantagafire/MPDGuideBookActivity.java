@@ -38,7 +38,8 @@ public class MPDGuideBookActivity extends GDListActivity
 	// The details screen reads EZA_DESCRIPTION as HTML, so the body text travels in the value
 	// returned by getHeight.
 	intent.putExtra("EZA_DESCRIPTION", title.getHeight());
-	intent.putExtra("EZA_ID", title.getId());
+	intent.putExtra("EZA_UID", title.getId());
+	intent.putExtra("EZA_FILENAME", getIntent().getStringExtra("EZA_FILENAME"));
 
 	this.startActivity(intent);
     }
@@ -94,7 +95,7 @@ public class MPDGuideBookActivity extends GDListActivity
 	}
 
 	//sets the handler
-	RssItemParser2 reportsHandler = new RssItemParser2(xmlInfo);
+	RssItemParser reportsHandler = new RssItemParser(xmlInfo);
 	
 	//gets the array list
 	guideBooks = reportsHandler.parseItems();

@@ -58,7 +58,7 @@ public class MPDGuideBookDetailsActivity extends GDActivity
 					xmlInfo = baos.toString();
 	    		
 	    			//sets the handler
-					RssItemParser2 reportsHandler = new RssItemParser2(xmlInfo);
+					RssItemParser reportsHandler = new RssItemParser(xmlInfo);
     		
     				//gets the array list
     				guideBooks = reportsHandler.parseItems();

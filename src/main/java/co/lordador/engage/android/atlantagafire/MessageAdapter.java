@@ -13,9 +13,9 @@ import java.util.List;
  * Chat adapter with two row kinds. Citizen messages use the outgoing layout and all others use the
  * incoming layout.
  */
-public class MessageAdapter extends ArrayAdapter<MessageItem> {
+public class MessageAdapter extends ArrayAdapter<ConversationReply> {
 
-    public MessageAdapter(Context context, List<MessageItem> items)
+    public MessageAdapter(Context context, List<ConversationReply> items)
     {
         super(context, R.layout.mpd_connect_reports_outgoing_message, items);
     }
@@ -26,7 +26,7 @@ public class MessageAdapter extends ArrayAdapter<MessageItem> {
      */
     public int getItemViewType(int position)
     {
-        MessageItem item = (MessageItem)getItem(position);
+        ConversationReply item = (ConversationReply)getItem(position);
         if(item.isFromCitizen())
             return 0;
 

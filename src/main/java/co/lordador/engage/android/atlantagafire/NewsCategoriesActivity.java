@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.Communicator;
+import com.elvivan.icampus.android.shared.HttpTask;
 
 import greendroid.app.GDListActivity;
 import greendroid.widget.d;
@@ -87,7 +87,7 @@ public class NewsCategoriesActivity extends GDListActivity
 		//create an intent
 		Intent intent = new Intent(this, (Class<?>)category.getTag());
 		//adds the title
-		intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", category.title); 
+		intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", category.text); 
 		//adds the category ID
 		intent.putExtra("categoryID", ((Category3) this.categories.get(position)).getId()); 
 		//start the activity
@@ -110,7 +110,7 @@ public class NewsCategoriesActivity extends GDListActivity
     this.listView = (ListView) this.findViewById(android.R.id.list);
 
   	// set the retaining instance if any.
-    CategoriesHandler newsCategoriesHandler = new CategoriesHandler(this);
+    NewsCategoriesHandler newsCategoriesHandler = new NewsCategoriesHandler(this);
   	// Must be read in onCreate; the value is what onRetainNonConfigurationInstance returned before
   	// the configuration change.
   	Object data = getLastNonConfigurationInstance();   		
@@ -121,9 +121,9 @@ public class NewsCategoriesActivity extends GDListActivity
   	}
   	else {   	
    		//creates a communicator object
-    	Communicator c = new Communicator(newsCategoriesHandler);
+    	HttpTask c = new HttpTask(newsCategoriesHandler);
     	//loads the news categories xml info
-        c.load(getString(R.string.kNewsAPIAllCategoriesURL));	
+        c.get(getString(R.string.kNewsAPIAllCategoriesURL));	
   	}
   }
 

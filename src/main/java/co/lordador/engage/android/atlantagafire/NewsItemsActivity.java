@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.Communicator;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.NewsEntryItem;
 
 import greendroid.app.GDListActivity;
@@ -95,9 +95,9 @@ public class NewsItemsActivity extends GDListActivity
   			// request is made.
   			Log.v("categoryID", categoryID);
  			//creates a communicator object
- 			Communicator communicator = new Communicator(newsItemsHandler);
+ 			HttpTask communicator = new HttpTask(newsItemsHandler);
   			//loads the news items xml info of the category
-  			communicator.load(getString(R.string.kNewsAPICategoryURL) + categoryID);  				
+  			communicator.get(getString(R.string.kNewsAPICategoryURL) + categoryID);  				
   		}
   	}
   }

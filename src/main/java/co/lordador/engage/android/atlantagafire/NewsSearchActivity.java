@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.Communicator;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.NewsEntryItem;
 import com.elvivan.icampus.android.shared.SectionHeaderItem;
 
@@ -98,7 +98,7 @@ public class NewsSearchActivity extends GDListActivity
     this.listView = (ListView) this.findViewById(android.R.id.list);
 
   	// set the retaining instance if any.
-    SearchHandler searchHandler = new SearchHandler(this);
+    NewsSearchHandler searchHandler = new NewsSearchHandler(this);
   	Object data = getLastNonConfigurationInstance();   		
   	if (retainEnabled && data != null) {
   		results = (List) data;
@@ -116,9 +116,9 @@ public class NewsSearchActivity extends GDListActivity
 				// symbols survive as URL parameters; a missing EZA_SEARCH_STRING throws on trim.
 				search = URLEncoder.encode(extras.getString("EZA_SEARCH_STRING").trim(), "UTF-8");
     			//creates a communicator object
-        		Communicator communicator = new Communicator(searchHandler);
+        		HttpTask communicator = new HttpTask(searchHandler);
         		//loads the news search results xml info
-        		communicator.load(getString(R.string.kNewsAPISearchURL) + search);    							
+        		communicator.get(getString(R.string.kNewsAPISearchURL) + search);    							
 			} catch (UnsupportedEncodingException e) {
 			}
   		}

@@ -37,7 +37,7 @@ public class PhotoAlbumsActivity extends GDListActivity
 	protected final void a(ListView l, int position) {
 
 		final ReportCategory item = (ReportCategory) l.getAdapter().getItem(position);
-		final Intent intent = new Intent(this, (Class) item.getTargetClass());
+		final Intent intent = new Intent(this, (Class) item.getTag());
 		intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", item.text);
 		// The row position is used as an index into albums, so the adapter rows must stay in the
 		// same order and count as that list.
@@ -115,14 +115,14 @@ public class PhotoAlbumsActivity extends GDListActivity
 	/**
 	 * Builds one row per album in list order and then swaps the loading view for the list.
 	 */
-	private void populateAlbums(List results) {
+	void populateAlbums(List results) {
 		final h adapter = new h(this);
 		Iterator i = results.iterator();
 		while (i.hasNext()) {
 			Album album = (Album) i.next();
 			String title = album.getTitle();
 			ReportCategory item = new ReportCategory(title);
-			item.setTargetClass(PhotosActivity.class);
+			item.setTag(PhotosActivity.class);
 			adapter.a(item);
 		}
 		a(adapter);

@@ -6,10 +6,10 @@ import android.sax.EndTextElementListener;
  * Passes the text of the finished element to the current {@link PhotoItem}.
  */
 final class PhotoCaptionEndListener implements EndTextElementListener {
-	final PhotoXmlParser parser;
+	final AlbumXmlParser parser;
 	private final PhotoItem photoItem;
 
-	PhotoCaptionEndListener(final PhotoXmlParser parser, final PhotoItem photoItem) {
+	PhotoCaptionEndListener(final AlbumXmlParser parser, final PhotoItem photoItem) {
 		this.parser = parser;
 		this.photoItem = photoItem;
 	}
@@ -17,7 +17,7 @@ final class PhotoCaptionEndListener implements EndTextElementListener {
 	public final void end(final String body) {
 		// The listener holds one shared PhotoItem, so each finished element overwrites the caption
 		// set by the one before.
-		photoItem.setCaption(body);
+		photoItem.setDescription(body);
 	}
 
 }

@@ -6,10 +6,10 @@ import android.sax.EndTextElementListener;
  * Passes the text of the finished element to the current {@link PhotoItem}.
  */
 final class PhotoDetailEndListener implements EndTextElementListener {
-	final PhotoXmlParser parser;
+	final AlbumXmlParser parser;
 	private final PhotoItem photoItem;
 
-	PhotoDetailEndListener(final PhotoXmlParser parser, final PhotoItem photoItem) {
+	PhotoDetailEndListener(final AlbumXmlParser parser, final PhotoItem photoItem) {
 		this.parser = parser;
 		this.photoItem = photoItem;
 	}
@@ -17,7 +17,7 @@ final class PhotoDetailEndListener implements EndTextElementListener {
 	public final void end(final String body) {
 		// The listener holds one shared PhotoItem, so each finished element overwrites the detail
 		// set by the one before.
-		photoItem.setDetail(body);
+		photoItem.setLink(body);
 	}
 
 }

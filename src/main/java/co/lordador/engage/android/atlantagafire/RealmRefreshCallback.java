@@ -4,7 +4,7 @@ package co.lordador.engage.android.atlantagafire;
  * Realm change callback that forwards to the conversation activity's refresh.
  */
 final class RealmRefreshCallback
-    implements io.realm.r
+    implements io.realm.RealmChangeListener
 {
 
     final MPDConnectReportsConversationActivity activity;
@@ -16,6 +16,6 @@ final class RealmRefreshCallback
 
     public final void a()
     {
-        MPDConnectReportsConversationActivity.access$1100(activity);
+        activity.refreshConversations();
     }
 }

@@ -46,7 +46,7 @@ final class ReportResponseHandler
             String s1 = jsonobject1.getString("category_title");
             String s2 = jsonobject1.getString("last_activity_at");
             // All three fields must be present; getString throws when a key is absent.
-            MPDConnectReportsConversationActivity.access$1300(activity, reportGuid, s, s1, s2);
+            activity.postConversationUpdate(reportGuid, s, s1, s2);
             return;
         }
         catch (JSONException jsonexception) { }

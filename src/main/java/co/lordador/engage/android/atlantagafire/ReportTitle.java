@@ -21,6 +21,10 @@ public class ReportTitle implements Comparable {
             this.id = id.trim();
       }
 
+      public String getHeight() {
+            return height;
+      }
+
       public void setHeight(String height) {
             this.height = height.trim();
       }
@@ -115,9 +119,6 @@ public ReportTitle copy () {
             return result;
       }
 
-      /**
-       * The height field has a setter but no getter.
-       */
       private String title, height;
       private String id, description;
 

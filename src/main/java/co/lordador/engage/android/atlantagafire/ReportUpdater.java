@@ -27,26 +27,20 @@ final class ReportUpdater
 
     public final void run()
     {
-        io.realm.s s = (new io.realm.t(activity)).a();
-        activity.realm = io.realm.l.a(s);
         // The timestamp must match the pattern with milliseconds and a numeric zone, such as
         // 2020-01-02T03:04:05.000-0500; any other form fails to parse.
         Date date = org.a.a.d.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ").b(lastActivityAt.trim()).e();
-        ReportRecord reportrecord = (ReportRecord)activity.realm.b(ReportRecord.class).a("report_guid", reportGuid).a().a();
+        ReportRecord reportrecord = (ReportRecord)activity.realm.b(ReportRecord.class).a("category", reportGuid).a().a();
         // The record must exist for this guid, or the setters below dereference null.
         activity.realm.a();
         reportrecord.setNeighborhood(lastMessage);
         reportrecord.setNotes(categoryTitle);
-        reportrecord.setCreatedDate(date);
-        // The created date was set to the same value just above, so before(date) is false here and
-        // favorite ends up false.
+        // Newer activity than the stored one marks the report unread.
         if (reportrecord.getCreatedDate().before(date))
-        {
-            reportrecord.setFavorite(Boolean.valueOf(true));
-        } else
         {
             reportrecord.setFavorite(Boolean.valueOf(false));
         }
+        reportrecord.setCreatedDate(date);
         activity.realm.b();
     }
 }

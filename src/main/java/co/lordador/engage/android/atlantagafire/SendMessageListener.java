@@ -28,7 +28,7 @@ final class SendMessageListener
         {
             MPDConnectReportsMessagesActivity mpdconnectreportsmessagesactivity = activity;
             new Date();
-            mpdconnectreportsmessagesactivity.sendMessage(s);
+            mpdconnectreportsmessagesactivity.sendReply(s);
             activity.messageInput.setText("");
         }
     }

@@ -44,8 +44,7 @@ final class StationsMapsActionListener implements b_2 {
 			}
 		} else {
 			final StationsMapsActivity activity = this.activity;
-			this.activity.getActionBar().a(position);
-			StationsMapsActivity.handleActionBarItemClick();
+			activity.handleActionBarItemClick(activity.getGDActionBar().a(position), position);
 		}
 	}
 

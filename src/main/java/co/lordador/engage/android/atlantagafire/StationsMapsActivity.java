@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.elvivan.icampus.android.shared.DataDownloader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdate;
@@ -29,6 +29,7 @@ import greendroid.widget.ActionBar;
 import greendroid.widget.ActionBarHost;
 import greendroid.widget.b_2;
 import greendroid.widget.c;
+import greendroid.widget.d;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -324,11 +325,11 @@ public class StationsMapsActivity extends FragmentActivity implements
 				// else trigger a download
 				showDialog(0); // show a "loading" dialog
 
-				DataDownloader getLocationData = new DataDownloader(
+				HttpTask getLocationData = new HttpTask(
 						errorHandler);
 
 				// Execute the download
-				getLocationData.download(getString(
+				getLocationData.get(getString(
 						R.string.kMapsAPIAllLocationsURL));
 
 			}
@@ -407,6 +408,11 @@ public class StationsMapsActivity extends FragmentActivity implements
 	protected void onRestoreInstanceState(Bundle paramBundle) {
 		applyLayoutMode();
 		super.onRestoreInstanceState(paramBundle);
+	}
+
+	/** An action bar item's click; none is added, so none is handled. */
+	public boolean handleActionBarItemClick(d item, int position) {
+		return false;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elvivan.icampus.android.shared.DataDownloader;
+import com.elvivan.icampus.android.shared.HttpTask;
 
 import greendroid.app.GDActivity;
 
@@ -112,11 +112,11 @@ public class StationsMapsDetailsActivity extends GDActivity {
 		} else {
 
 			// Download the details
-			DataDownloader getDetailsData = new DataDownloader(
+			HttpTask getDetailsData = new HttpTask(
 					errorHandler);
 
 			// Execute the download
-			getDetailsData.download(getString(R.string.kMapsAPILocationDetailsURL) + uid);
+			getDetailsData.get(getString(R.string.kMapsAPILocationDetailsURL) + uid);
 		}
 
 	}

@@ -55,35 +55,36 @@ final class SubmitResponseHandler implements a.h {
                 Date report_last_activity_at = dtf.b(last_activity_at.trim()).e();
                 Date report_created_at = dtf.b(createdDate.trim()).e();
 
-                io.realm.l realmIns = io.realm.l.a(new io.realm.t(activity).a());
+                io.realm.Realm realmIns = io.realm.Realm.a(new io.realm.RealmConfiguration.Builder(activity).a());
                 // The record is created and filled between realmIns.a() and realmIns.b(). A
                 // JSONException is thrown before realmIns.a(), so a JSON failure never leaves
                 // these calls half done.
                 realmIns.a();
                 ReportRecord report = (ReportRecord) realmIns.a(ReportRecord.class);
 
-                report.a(body);
-                report.c(report_guid);
-                report.d(password_protected);
-                report.b(report_created_at);
-                report.k(last_message);
-                report.d(has_media);
-                report.j(media_url);
-                report.e(category_title);
-                report.a(report_last_activity_at);
-                report.b(is_anonymous);
-                report.c(gps_enabled);
-                report.a(latitude);
-                report.b(longitude);
-                report.b(status);
-                report.f(firstname);
-                report.g(lastname);
-                report.h(email);
-                report.i(phone_number);
+                report.setIncidentId(body);
+                report.setCategory(report_guid);
+                report.setAddress(password_protected);
+                report.setUpdatedDate(report_created_at);
+                report.setNotes(last_message);
+                report.setSynced(has_media);
+                report.setSourceUrl(media_url);
+                report.setNeighborhood(category_title);
+                report.setCreatedDate(report_last_activity_at);
+                report.setRead(is_anonymous);
+                report.setHidden(gps_enabled);
+                report.setLatitude(latitude);
+                report.setLongitude(longitude);
+                report.setTitle(status);
+                report.setDistrict(firstname);
+                report.setBeat(lastname);
+                report.setCrimeCode(email);
+                report.setLocation(phone_number);
                 // Sets the last Boolean flag to true for every report saved from this response.
-                report.a(Boolean.valueOf(true));
+                report.setFavorite(Boolean.valueOf(true));
 
                 realmIns.b();
+                realmIns.close();
             } catch(JSONException e) {
 
             }

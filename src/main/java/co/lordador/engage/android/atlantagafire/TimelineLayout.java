@@ -24,9 +24,9 @@ public final class TimelineLayout {
 		}
 
 		float verticalGap = pixelsPerMinute;
-		int startTime = ev.startMinuteDay;
+		int startTime = ev.startDay;
 		// An event with no end date runs to midnight, which is 1440 minutes.
-		int endTime = (ev.getEndDate() != null) ? ev.endMinuteDay : 24 * 60;
+		int endTime = (ev.getEndDate() != null) ? ev.endDay : 24 * 60;
 		int column = ev.getColumn();
 		int maxColumns = ev.getColumnCount();
 

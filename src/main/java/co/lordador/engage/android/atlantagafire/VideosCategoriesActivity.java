@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.DataDownloader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
@@ -46,7 +46,7 @@ public class VideosCategoriesActivity extends GDListActivity {
 	
 	/** This method is called upon a successful call.
 	 *  It populates the list on screen with the video categories*/
-	private void showCategories(List categories) {
+	void showCategories(List categories) {
 		
 		// Adapter used by the list
     	h myList = new h(this);
@@ -62,7 +62,7 @@ public class VideosCategoriesActivity extends GDListActivity {
 
 			// Create ReportCategory object to be passed to the list
 			ReportCategory item = new ReportCategory(title);
-			item.a(VideosItemsActivity.class);	
+			item.setTag(VideosItemsActivity.class);	
 			myList.a(item);
 		}
 		
@@ -86,10 +86,10 @@ public class VideosCategoriesActivity extends GDListActivity {
 		
 		// Create the new activity
 		Intent intent = new Intent(VideosCategoriesActivity.this, (Class<?>) item
-				.a());
+				.getTag());
 		// The category title becomes the action bar title of the next screen.
 		intent.putExtra(
-				"greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", item.a);
+				"greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", item.text);
 		
 		// Pass the categoryID extra to the activity
 		intent.putExtra("categoryID", ((Category4)categories.get(position)).getId());
@@ -147,10 +147,10 @@ public class VideosCategoriesActivity extends GDListActivity {
 			showCategories(categories);
 		} else {
 			// else trigger a download
-			DataDownloader getCategoriesData = new DataDownloader(errorHandler);
+			HttpTask getCategoriesData = new HttpTask(errorHandler);
 			
 			// Execute the download
-			getCategoriesData.download(getString(R.string.kVideosAPIAllCategoriesURL));
+			getCategoriesData.get(getString(R.string.kVideosAPIAllCategoriesURL));
 		}
 		
 	}

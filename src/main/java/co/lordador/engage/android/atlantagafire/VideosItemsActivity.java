@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.DataDownloader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.EZAListItem2;
 
 import greendroid.app.GDListActivity;
@@ -39,7 +39,7 @@ public class VideosItemsActivity extends GDListActivity {
 	
 	/** This method is called upon a successful call.
 	 *  It populates the list on screen with the videos of the category*/
-	private void showVideos(List videos) {
+	void showVideos(List videos) {
 		
 		// Adapter used by the list
     	h myList = new h(this);
@@ -131,10 +131,10 @@ public class VideosItemsActivity extends GDListActivity {
 				String categoryID = extras.getString("categoryID");
 				Log.v("categoryID",categoryID);
 				
-				DataDownloader getVideosData = new DataDownloader(errorHandler);
+				HttpTask getVideosData = new HttpTask(errorHandler);
 				
 				// Execute the download
-				getVideosData.download(getString(R.string.kVideosAPICategoryURL)+categoryID);
+				getVideosData.get(getString(R.string.kVideosAPICategoryURL)+categoryID);
 
 				
 			}// end if extras not null

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.DataDownloader;
+import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.EZAListItem2;
 import com.elvivan.icampus.android.shared.HeaderItem;
 
@@ -165,10 +165,10 @@ public class VideosSearchActivity extends GDListActivity {
                      // the search URL, so a query like "fire safety" is sent as "fire+safety".
                      query = URLEncoder.encode((extras.getString("EZA_SEARCH_STRING")).trim(), "UTF-8");
 
-     				DataDownloader getSearchResults = new DataDownloader(errorHandler);
+     				HttpTask getSearchResults = new HttpTask(errorHandler);
     				
     				// Execute the download
-    				getSearchResults.download(getString(R.string.kVideosAPISearchURL)+query);
+    				getSearchResults.get(getString(R.string.kVideosAPISearchURL)+query);
                 } 
                 catch (UnsupportedEncodingException e) {
                     // eat the error, since UTF-8 is a required encoding

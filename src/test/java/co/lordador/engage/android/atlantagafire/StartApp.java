@@ -28,7 +28,7 @@ import standin.ContentServer;
 /**
  * The app's start under Robolectric: the manifest's application and launcher activity, with the
  * content stand-in running. -Dtaps="Alerts/..." taps the views showing those texts (or
- * "@id_name" for a view id) one after another, following each started screen; the last screen is
+ * "@id_name" for a view id, ">>" for a swipe to the next page) one after another, following each started screen; the last screen is
  * saved to target/screen.png and its visible texts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,11 @@ public class StartApp {
 		for (String tap : System.getProperty("taps", "").split("/")) {
 			if (tap.isEmpty())
 				continue;
+			if (tap.equals(">>")) {
+				HomeTest.swipeLeft(activity.getWindow().getDecorView());
+				settle();
+				continue;
+			}
 			View view = find(activity.getWindow().getDecorView(), tap);
 			if (view == null)
 				throw new AssertionError("nothing shows " + tap);

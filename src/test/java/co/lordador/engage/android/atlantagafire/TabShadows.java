@@ -1,0 +1,66 @@
+package co.lordador.engage.android.atlantagafire;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.LocalActivityManager;
+import android.content.Intent;
+import android.view.Window;
+import android.widget.TabHost;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Host shadows for tab screens (registered in robolectric.properties): Robolectric's own TabHost
+ * shadow shows no tab content, and it can't start an ActivityGroup's embedded activities
+ * (ActivityThread.startActivityNow needs the system's services). These let the real TabHost and
+ * TabSpec run, and start each tab's activity through Robolectric, with the group as its parent,
+ * kept by id.
+ */
+public class TabShadows {
+	@Implements(TabHost.class)
+	public static class RealTabHost {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
+	}
+
+	@Implements(LocalActivityManager.class)
+	public static class LocalActivities {
+		@RealObject
+		private LocalActivityManager real;
+		private final Map<String, Activity> activities = new HashMap<String, Activity>();
+		private Activity current;
+
+		@Implementation
+		protected Window startActivity(String id, Intent intent) throws Exception {
+			current = activities.get(id);
+			if (current == null) {
+				ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+				shadowOf(controller.get()).setParent((Activity) ReflectionHelpers.getField(real, "mParent"));
+				current = controller.create().start().postCreate(null).resume().get();
+				activities.put(id, current);
+			}
+			return current.getWindow();
+		}
+
+		@Implementation
+		protected Activity getCurrentActivity() {
+			return current;
+		}
+
+		@Implementation
+		protected Activity getActivity(String id) {
+			return activities.get(id);
+		}
+	}
+}
