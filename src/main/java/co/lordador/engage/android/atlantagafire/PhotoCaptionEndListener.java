@@ -15,8 +15,8 @@ final class PhotoCaptionEndListener implements EndTextElementListener {
 	}
 
 	public final void end(final String body) {
-		// The listener holds one shared PhotoItem, so each finished element overwrites the caption
-		// set by the one before.
+		// The listener holds one shared PhotoItem, so each finished element overwrites the
+		// description set by the one before.
 		photoItem.setDescription(body);
 	}
 

@@ -15,7 +15,7 @@ final class PhotoDetailEndListener implements EndTextElementListener {
 	}
 
 	public final void end(final String body) {
-		// The listener holds one shared PhotoItem, so each finished element overwrites the detail
+		// The listener holds one shared PhotoItem, so each finished element overwrites the link
 		// set by the one before.
 		photoItem.setLink(body);
 	}
