@@ -28,7 +28,8 @@ import standin.ContentServer;
 /**
  * The app's start under Robolectric: the manifest's application and launcher activity, with the
  * content stand-in running. -Dtaps="Alerts/..." taps the views showing those texts (or
- * "@id_name" for a view id, ">>" for a swipe to the next page) one after another, following each started screen; the last screen is
+ * "@id_name" for a view id, "#2" for the second row or cell of a list or grid, ">>" for a swipe
+ * to the next page) one after another, following each started screen; the last screen is
  * saved to target/screen.png and its visible texts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class StartApp {
 				settle();
 				continue;
 			}
-			View view = find(activity.getWindow().getDecorView(), tap);
+			View view = tap.startsWith("#") ? cell(activity.getWindow().getDecorView(), Integer.parseInt(tap.substring(1)) - 1) : find(activity.getWindow().getDecorView(), tap);
 			if (view == null)
 				throw new AssertionError("nothing shows " + tap);
 			click(view);
@@ -75,10 +76,10 @@ public class StartApp {
 		return activity;
 	}
 
-	/** Runs the main looper while the loaders' threads answer. */
+	/** Runs the main looper, its clock moving on, while the loaders' threads answer. */
 	static void settle() throws InterruptedException {
 		for (int i = 0; i < 30; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
 	}
@@ -92,6 +93,19 @@ public class StartApp {
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				View found = find(((ViewGroup) view).getChildAt(i), tap);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	/** The shown row or cell at position of the first list or grid. */
+	private static View cell(View view, int position) {
+		if (view instanceof AdapterView && view.isShown())
+			return ((AdapterView<?>) view).getChildAt(position - ((AdapterView<?>) view).getFirstVisiblePosition());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = cell(((ViewGroup) view).getChildAt(i), position);
 				if (found != null)
 					return found;
 			}
