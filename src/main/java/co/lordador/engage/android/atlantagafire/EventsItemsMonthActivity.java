@@ -146,6 +146,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 			
 			showMonth(month, year);
 		}
+		scheduleUpdate();
 	}
 	
 	/**

@@ -127,6 +127,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 		InputMethodManager imm = (InputMethodManager)getSystemService(
 			      Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(messageInput.getApplicationWindowToken(),0);
+		realm.close();
 	}
 	
 	@Override
