@@ -12,12 +12,4 @@ public final class Marker {
 	public LatLng getPosition() {
 		return options.getPosition();
 	}
-
-	public String getTitle() {
-		return options.getTitle();
-	}
-
-	public String getSnippet() {
-		return options.getSnippet();
-	}
 }

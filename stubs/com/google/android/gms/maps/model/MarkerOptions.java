@@ -35,10 +35,6 @@ public final class MarkerOptions {
 		return title;
 	}
 
-	public String getSnippet() {
-		return snippet;
-	}
-
 	public BitmapDescriptor getIcon() {
 		return icon;
 	}

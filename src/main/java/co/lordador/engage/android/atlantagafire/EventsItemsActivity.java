@@ -142,7 +142,6 @@ public class EventsItemsActivity extends GDTabActivity {
 	 * form is only printed. The raw string is the part appended to the URL.
 	 */
 	private void loadEvents(Date start, Date end, String range) {
-		RequestManager.getInstance().reset();
 		this.loading = true;
 		
 	    EventsItemsHandler handler = new EventsItemsHandler(this, range, start, end);
@@ -154,8 +153,10 @@ public class EventsItemsActivity extends GDTabActivity {
 	    
 	    // Skips a request that repeats the last query, unless start falls inside the loaded range.
 	    // lastQuery is only updated on the "all" path, so category queries are never skipped as
-	    // repeats.
+	    // repeats. Pending requests are dropped only for a request that is sent, so a skipped
+	    // repeat leaves the same query in flight.
 	    if (!lastQuery.equals(date) || (!start.after(rangeStart) && !start.before(rangeEnd))) {
+			RequestManager.getInstance().reset();
 			if (categoryId.toLowerCase().equals("all")) {
 				HttpTask getData = new HttpTask(handler);
 				getData.get(getString(R.string.kEventsAPIAllEntriesURL) + date);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.LocalActivityManager;
+import android.app.TabActivity;
 import android.content.Intent;
 import android.view.Window;
 import android.widget.TabHost;
@@ -16,17 +17,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Host shadows for tab screens (registered in robolectric.properties): Robolectric's own TabHost
- * shadow shows no tab content, and it can't start an ActivityGroup's embedded activities
- * (ActivityThread.startActivityNow needs the system's services). These let the real TabHost and
- * TabSpec run, and start each tab's activity through Robolectric, with the group as its parent,
- * kept by id.
+ * Host shadows for tab screens (registered in robolectric.properties): Robolectric's own tab
+ * shadows show no tab content, and it can't start an ActivityGroup's embedded activities
+ * (ActivityThread.startActivityNow needs the system's services). These let the real TabActivity,
+ * TabHost and TabSpec run, and start each tab's activity through Robolectric, with the group as
+ * its parent, kept by id.
  */
 public class TabShadows {
+	@Implements(TabActivity.class)
+	public static class RealTabActivity extends ShadowActivity {
+	}
+
 	@Implements(TabHost.class)
 	public static class RealTabHost extends ShadowViewGroup {
 	}
