@@ -67,6 +67,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 	public void a(d item, int itemId) {
 		item.id = itemId;
 		item.view = item.a(getContext());
+		item.view.setId(itemId);
 		item.view.setOnClickListener(this);
 		items.add(item);
 		int size = getResources().getDimensionPixelSize(R.dimen.gd_action_bar_height);
