@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class AlertsModule extends ContentServer.Module {
+public final class AlertsModule extends ContentServer.Module {
 	private final JSONArray alerts;
-	final List<String> registeredIds = new ArrayList<String>();
+	public final List<String> registeredIds = new ArrayList<String>();
 
 	AlertsModule(JSONObject content) throws Exception {
 		this.alerts = content.getJSONArray("alerts");

@@ -100,11 +100,6 @@ public final class ContentServer {
 		return modules.get(prefix);
 	}
 
-	/** The registration ids that the push subscription endpoint holds. */
-	public java.util.List<String> subscribedIds() {
-		return ((AlertsModule) modules.get("/alerts")).registeredIds;
-	}
-
 	void register(String prefix, Module module) {
 		modules.put(prefix, module);
 	}

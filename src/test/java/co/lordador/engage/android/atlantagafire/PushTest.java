@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.AlertsModule;
 import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class PushTest {
 	@Before
 	public void startStandIn() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		subscribed = ContentServer.start().subscribedIds();
+		subscribed = ((AlertsModule) ContentServer.start().module("/alerts")).registeredIds;
 		subscribed.clear();
 	}
 
