@@ -1,9 +1,9 @@
 // Part of the content stand-in (see ContentServer): photo albums, an album's photos and photo
-// search, answered as the XML that AlbumsXmlParser, PhotosXmlParser and AlbumXmlParser read, and
+// search (as NewsModule answers them, with an album's photos as its items), in the XML that
+// AlbumsXmlParser, PhotosXmlParser and AlbumXmlParser read, and
 // the images: /image/<rrggbb>.png?w=&h= is a PNG of that solid colour, made on request.
 package standin;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,11 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-final class PhotosModule extends ContentServer.Module {
-	private final JSONArray albums;
-
+final class PhotosModule extends NewsModule {
 	PhotosModule(JSONObject content) throws JSONException {
-		this.albums = content.getJSONArray("albums");
+		super(content, null, "album", "albums");
 	}
 
 	/** The URL of the image of colour (rrggbb) at w x h pixels. */
@@ -30,34 +28,11 @@ final class PhotosModule extends ContentServer.Module {
 		if (request.path.matches("/image/[0-9a-fA-F]{6}\\.png"))
 			return png(Integer.parseInt(request.path.substring(7, 13), 16), Integer.parseInt(request.query.getOrDefault("w", "320")),
 					Integer.parseInt(request.query.getOrDefault("h", "240")));
-		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><data>");
-		String query = request.query.get("q");
-		boolean known = request.path.equals("/albums") || request.path.equals("/search") && query != null;
-		for (int i = 0; i < albums.length(); i++) {
-			JSONObject a = albums.getJSONObject(i);
-			JSONArray photos = a.getJSONArray("photos");
-			if (request.path.equals("/albums"))
-				xml.append("<category><id>").append(a.getInt("id")).append("</id><name>").append(ContentServer.esc(a.getString("name"))).append("</name></category>");
-			else if (request.path.equals("/album/" + a.getInt("id"))) {
-				known = true;
-				for (int j = 0; j < photos.length(); j++)
-					photo(xml, photos.getJSONObject(j));
-			} else if (request.path.equals("/search") && query != null) {
-				StringBuilder found = new StringBuilder();
-				for (int j = 0; j < photos.length(); j++)
-					if (ContentServer.matches(query, photos.getJSONObject(j).getString("title"), photos.getJSONObject(j).getString("description")))
-						photo(found, photos.getJSONObject(j));
-				if (found.length() > 0)
-					xml.append("<album><uid>").append(a.getInt("id")).append("</uid><name>").append(ContentServer.esc(a.getString("name")))
-							.append("</name><items>").append(found).append("</items></album>");
-			}
-		}
-		if (!known)
-			throw new ContentServer.NotFound(request.path);
-		return xml.append("</data>").toString();
+		return super.answer(request);
 	}
 
-	private static void photo(StringBuilder xml, JSONObject photo) throws JSONException {
+	@Override
+	void item(StringBuilder xml, JSONObject photo) throws JSONException {
 		xml.append("<item><title>").append(ContentServer.esc(photo.getString("title"))).append("</title><url>")
 				.append(ContentServer.esc(image(photo.getString("color"), 320, 240))).append("</url><description>")
 				.append(ContentServer.esc(photo.getString("description"))).append("</description><published>").append(photo.getString("published"))

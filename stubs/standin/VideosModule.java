@@ -8,6 +8,6 @@ import org.json.JSONObject;
 
 final class VideosModule extends NewsModule {
 	VideosModule(JSONObject content) throws JSONException {
-		super(content, "thumbnail");
+		super(content, "thumbnail", "category", "categories");
 	}
 }
