@@ -178,7 +178,7 @@ public final class CalendarAdapter extends BaseAdapter implements View.OnClickLi
 			    		dayButton.setTextColor(Color.WHITE);
 		    			dayButton.setShadowLayer(1, 0, 2, Color.parseColor("#000000"));
 		    			selectedButton = dayButton;
-		    			EventsItemsMonthActivity.showEventsForDate(activity, dateOfButton);
+		    			EventsItemsMonthActivity.selectDate(activity, dateOfButton);
 		    		}
 		    		catch (ParseException e) {
 		    		}

@@ -69,6 +69,14 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	 */
 	static void showEventsForDate(EventsItemsMonthActivity activity, Date date) {
 		((EventsItemsActivity) activity.getParent()).updateDate(date);
+		selectDate(activity, date);
+	}
+	
+	/**
+	 * List the events of the given day without telling the other tabs, so a date that they set is
+	 * followed without another DATE_CHANGED.
+	 */
+	static void selectDate(EventsItemsMonthActivity activity, Date date) {
 		((EventsItemsActivity) activity.getParent()).ensureDateLoaded(date);
 		// The query covers the whole selected day, from its start to its end.
 		long dayStart = CalendarUtils.startOfDay(date.getTime());
@@ -146,6 +154,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 			
 			showMonth(month, year);
 		}
+		((EventsItemsActivity) getParent()).updateDate(calendar.getTime());
 		scheduleUpdate();
 	}
 	
@@ -195,7 +204,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 			receiverRegistered = true;
 		}
 		
-		// onStart also schedules an update, so a fresh start queues it twice.
+		// onStart and onResume also schedule an update, so a fresh start queues it three times.
 		scheduleUpdate();
 		
 	}
@@ -224,7 +233,8 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	}
 
 	/**
-	 * Register the date change receiver again if needed when the month view is resumed.
+	 * Register the date change receiver again if needed when the month view is resumed, and
+	 * schedule an update of the month view.
 	 */
 	@Override
 	protected void onResume() {
@@ -234,7 +244,8 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 			registerReceiver(receiver,new IntentFilter("co.lordador.engage.android.atlantagafire.events.DATE_CHANGED"));
 			receiverRegistered = true;
 		}		
-
+		// A date followed while another tab showed is highlighted once the grid is drawn again.
+		scheduleUpdate();
 	}
 
 	/**

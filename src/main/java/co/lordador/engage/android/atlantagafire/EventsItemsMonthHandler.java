@@ -19,7 +19,7 @@ final class EventsItemsMonthHandler extends Handler {
 		// Null and out-of-range positions are rejected.
 		if(position != null && position >= 0 && position < activity.adapter.getCount()) {
 			activity.adapter.selectButton(position, monthKey);
-			EventsItemsMonthActivity.showEventsForDate(activity, EventsItemsMonthActivity.currentDate(activity));
+			EventsItemsMonthActivity.selectDate(activity, EventsItemsMonthActivity.currentDate(activity));
 		}
 	} //handleMessage
 

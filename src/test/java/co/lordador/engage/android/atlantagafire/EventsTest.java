@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elvivan.icampus.android.shared.BlockView;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.ContentServer;
 
@@ -180,6 +183,40 @@ public class EventsTest {
 		assertTrue(saved().contains("Memorial Service"));
 		tap(month.findViewById(R.id.events_calendar), "20");
 		assertEquals("311", tap(month.findViewById(android.R.id.list), "Memorial Service").getStringExtra("EZA_UID"));
+	}
+
+	/** The grid's button for date, by its tag's key. */
+	private static View dayButton(Activity month, Date date) {
+		ViewGroup grid = (ViewGroup) month.findViewById(R.id.events_calendar);
+		for (int i = 0; i < grid.getChildCount(); i++)
+			if (((String) grid.getChildAt(i).getTag()).endsWith("," + EventsItemsMonthActivity.keyFormat.format(date)))
+				return grid.getChildAt(i);
+		return null;
+	}
+
+	@Test
+	public void monthTabFollowsTheDayTabsArrowAndItsDayTapMovesTheDayTab() throws Exception {
+		Activity month = tab("all", "Month");
+		TabHost host = ((EventsItemsActivity) month.getParent()).getTabHost();
+		host.setCurrentTabByTag("Day");
+		Activity day = ((EventsItemsActivity) month.getParent()).getLocalActivityManager().getCurrentActivity();
+		day.findViewById(R.id.sports_overflow_right_image).performClick();
+		// bounded: the date change ends instead of each tab sending DATE_CHANGED on and on
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int i = 0; i < 200 && !looper.isIdle(); i++)
+			looper.runOneTask();
+		assertTrue(looper.isIdle());
+		host.setCurrentTabByTag("Month");
+		StartApp.settle();
+		Date tomorrow = CalendarUtils.toDate(CalendarUtils.nextDay(System.currentTimeMillis()));
+		assertEquals(new SimpleDateFormat("MMMM yyyy").format(tomorrow), ((TextView) month.findViewById(R.id.events_current_month_text)).getText().toString());
+		assertTrue(dayButton(month, tomorrow).isSelected());
+		assertFalse(rows((ListView) month.findViewById(android.R.id.list)).contains("Morning Fitness Drill"));
+		dayButton(month, new Date()).performClick();
+		host.setCurrentTabByTag("Day");
+		StartApp.settle();
+		assertEquals(new SimpleDateFormat("EEEE MMM d, yyyy").format(new Date()), ((TextView) day.findViewById(R.id.events_current_month_text)).getText().toString());
+		assertTrue(texts(day.getWindow().getDecorView()).contains("Morning Fitness Drill"));
 	}
 
 	@Test

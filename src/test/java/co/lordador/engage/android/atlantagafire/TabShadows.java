@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
  * shadows show no tab content, and it can't start an ActivityGroup's embedded activities
  * (ActivityThread.startActivityNow needs the system's services). These let the real TabActivity,
  * TabHost and TabSpec run, and start each tab's activity through Robolectric, with the group as
- * its parent, kept by id.
+ * its parent, kept by id; a switch pauses the shown tab and resumes the new one.
  */
 public class TabShadows {
 	@Implements(TabActivity.class)
@@ -45,29 +45,35 @@ public class TabShadows {
 	public static class LocalActivities {
 		@RealObject
 		private LocalActivityManager real;
-		private final Map<String, Activity> activities = new HashMap<String, Activity>();
-		private Activity current;
+		private final Map<String, ActivityController<? extends Activity>> activities = new HashMap<String, ActivityController<? extends Activity>>();
+		private ActivityController<? extends Activity> current;
 
+		/** As the real manager in single mode: the shown tab's activity pauses, the new one resumes. */
 		@Implementation
 		protected Window startActivity(String id, Intent intent) throws Exception {
+			ActivityController<? extends Activity> previous = current;
 			current = activities.get(id);
+			if (previous != null && previous != current)
+				previous.pause();
 			if (current == null) {
-				ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-				shadowOf(controller.get()).setParent((Activity) ReflectionHelpers.getField(real, "mParent"));
-				current = controller.create().start().postCreate(null).resume().get();
+				current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+				shadowOf(current.get()).setParent((Activity) ReflectionHelpers.getField(real, "mParent"));
+				current.create().start().postCreate(null);
 				activities.put(id, current);
 			}
-			return current.getWindow();
+			if (current != previous)
+				current.resume();
+			return current.get().getWindow();
 		}
 
 		@Implementation
 		protected Activity getCurrentActivity() {
-			return current;
+			return current == null ? null : current.get();
 		}
 
 		@Implementation
 		protected Activity getActivity(String id) {
-			return activities.get(id);
+			return activities.containsKey(id) ? activities.get(id).get() : null;
 		}
 	}
 }
