@@ -204,7 +204,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 			receiverRegistered = true;
 		}
 		
-		// onStart and onResume also schedule an update, so a fresh start queues it three times.
+		// onResume also schedules an update, so a fresh start queues it twice.
 		scheduleUpdate();
 		
 	}
@@ -222,7 +222,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		
 		// List rows are EventItem wrappers. The underlying CalendarEvent is stored with setEvent
-		// in showEventsForDate.
+		// in selectDate.
 		CalendarEvent selectedItem = (CalendarEvent)((EventItem) l.getAdapter().getItem(position)).getEvent();
 		Intent i = new Intent(this, EventDetailsActivity.class);
 		i.putExtra("EZA_COLOR", selectedItem.getDisplayColor());
@@ -244,16 +244,8 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 			registerReceiver(receiver,new IntentFilter("co.lordador.engage.android.atlantagafire.events.DATE_CHANGED"));
 			receiverRegistered = true;
 		}		
-		// A date followed while another tab showed is highlighted once the grid is drawn again.
-		scheduleUpdate();
-	}
-
-	/**
-	 * When the month view is started, schedule an update of the month view.
-	 */
-	@Override
-	protected void onStart() {
-		super.onStart();
+		// Also on a return to this tab, so a date followed while another tab showed is highlighted
+		// once the grid is drawn again.
 		scheduleUpdate();
 	}
 
