@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -51,7 +52,7 @@ public final class CalendarAdapter extends BaseAdapter implements View.OnClickLi
 	    this.februaryDays = CalendarUtils.isLeapYear(EventsItemsMonthActivity.currentDate(activity).getYear())?29:28;
 	    daysPerMonth = new int[] {31, februaryDays, 31, 30, 31, 30, 31, 31, 
 	        30, 31, 30, 31};
-	    dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+	    dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 	    this.context = context;
 	    cells = new ArrayList();
 	    dayButtons = new LinkedHashMap();
@@ -59,10 +60,10 @@ public final class CalendarAdapter extends BaseAdapter implements View.OnClickLi
 	    this.year = year;
 	    this.februaryDays = CalendarUtils.isLeapYear(this.year)?29:28;
 	    this.daysPerMonth[1] = februaryDays;
-  	    // today holds the current day of month only, so the BLUE cell marks that day number in
-  	    // whatever month is shown.
+  	    // today holds the current day of month when this is the current month, else 0, so the BLUE
+  	    // cell marks today only.
   	    Calendar calendar = Calendar.getInstance();
-	    this.today = calendar.get(Calendar.DAY_OF_MONTH);
+	    this.today = (calendar.get(Calendar.MONTH) == month - 1 && calendar.get(Calendar.YEAR) == year) ? calendar.get(Calendar.DAY_OF_MONTH) : 0;
 	    this.todayWeekday = calendar.get(Calendar.DAY_OF_WEEK);
 	    fillCells(month, year);
 	  }

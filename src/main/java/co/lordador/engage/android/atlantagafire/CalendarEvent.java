@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.TimeZone;
 
 /**
  * Events sort by start date only; compareTo throws if either startDate is null.
@@ -20,6 +21,10 @@ public final class CalendarEvent implements Comparable {
 	static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	static SimpleDateFormat shortDateFormat = new SimpleDateFormat("LLL d, yyyy");
 	static SimpleDateFormat shortDateTimeFormat = new SimpleDateFormat("LLL d, yyyy h:mm a");
+	static SimpleDateFormat utcDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	static {
+		utcDateTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 	
     private String uid;
     private String title;
@@ -219,13 +224,15 @@ public final class CalendarEvent implements Comparable {
         }
         CalendarEvent other = (CalendarEvent)obj;
         
-        // Compares titles only when startDate is non-null; startDate values themselves are never
-        // compared. This is not consistent with hashCode, which also uses color and uid.
+        // Equal events share start date and title, the two fields hashCode uses.
         if (startDate == null) {
             if (other.startDate != null) {
                 return false;
             }
-        } else if (title == null) {
+        } else if (!startDate.equals(other.startDate)) {
+            return false;
+        }
+        if (title == null) {
             if (other.title != null) {
                 return false;
             }
@@ -242,13 +249,15 @@ public final class CalendarEvent implements Comparable {
 	
     public void setStartText(String startDateStr) {
     	// A trailing "UTC" suffix is stripped so the string fits the "yyyy-MM-dd HH:mm:ss"
-    	// pattern; the zone is not applied, so the time is read in the default time zone.
+    	// pattern, and the time is then read in UTC; without it, in the default time zone.
+    	SimpleDateFormat format = dateTimeFormat;
     	if(startDateStr.trim().endsWith("UTC")) {
     		startDateStr = startDateStr.replace("UTC", "");
+    		format = utcDateTimeFormat;
     	}
     	
     	try {
-			this.startDate = dateTimeFormat.parse(startDateStr.trim());
+			this.startDate = format.parse(startDateStr.trim());
 	        this.startMillis = this.startDate.getTime();
 	    	// startMillis and startDay are derived here only; assigning startDate elsewhere does
 	    	// not update them.
@@ -267,12 +276,14 @@ public final class CalendarEvent implements Comparable {
     public void setEndText(String endDateStr) {
     	// An empty end string leaves endDate, endMillis and endDay at their previous values.
     	if(!TextUtils.isEmpty(endDateStr)) {
+	    	SimpleDateFormat format = dateTimeFormat;
 	    	if(endDateStr.trim().endsWith("UTC")) {
 	    		endDateStr = endDateStr.replace("UTC", "");
+	    		format = utcDateTimeFormat;
 	    	}
 	    	
 	    	try {
-		    	this.endDate = dateTimeFormat.parse(endDateStr.trim());
+		    	this.endDate = format.parse(endDateStr.trim());
 		        this.endMillis = this.endDate.getTime();
 		    	this.endDay = CalendarUtils.getMinuteOfDay(endDate);
 			} catch (ParseException e) {
@@ -300,8 +311,7 @@ public final class CalendarEvent implements Comparable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((color == null) ? 0 : color.hashCode());
-        result = prime * result + ((uid == null) ? 0 : uid.hashCode());
+        result = prime * result + ((startDate == null) ? 0 : startDate.hashCode());
         result = prime * result + ((title == null) ? 0 : title.hashCode());    	
         return result;
     }

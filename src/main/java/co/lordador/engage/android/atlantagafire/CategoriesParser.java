@@ -17,13 +17,11 @@ public final class CategoriesParser extends BaseParser {
 	@Override
 	public List parse() {
 		// One mutable Category is shared by all listeners and refilled per element; the end
-		// listener stores a copy of it.
+		// listener stores a copy of it and clears it.
 		Category c = new Category();
 		RootElement root = new RootElement("data");		
 		List categories = new ArrayList();
 		Element item = root.getChild("category");
-		// Child values not present in a later category keep the previous category's value, since
-		// the shared instance is never reset.
 		item.setEndElementListener(new CategoryEndListener(this, categories, c));
 		item.getChild("name").setEndTextElementListener(new NameListener(this, c));
 		item.getChild("id").setEndTextElementListener(new IdListener(this, c));

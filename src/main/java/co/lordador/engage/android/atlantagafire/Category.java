@@ -55,10 +55,15 @@ public final class Category implements Comparable {
 		return c;
 	}	
 	
+	void clear() {
+		name = null;
+		id = null;
+		color = null;
+	}
+	
 	@Override
     public boolean equals(Object obj) {
-        // Equality uses name only, while hashCode also mixes in color and id, so equal categories
-        // can hash differently.
+        // Equality and hashCode use name only.
         if (this == obj) {
             return true;
         }
@@ -85,8 +90,6 @@ public final class Category implements Comparable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((color == null) ? 0 : color.hashCode());
-        result = prime * result + ((id == null) ? 0 : id.hashCode());
         result = prime * result + ((name == null) ? 0 : name.hashCode());    	
         return result;
     }    

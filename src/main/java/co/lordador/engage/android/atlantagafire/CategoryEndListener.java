@@ -22,5 +22,6 @@ final class CategoryEndListener
   {
     // Copying is required because the same instance is overwritten for the next category element.
     this.categories.add(this.category.copy());
+    this.category.clear();
   }
 }

@@ -74,12 +74,15 @@ public class EventDetailsActivity extends GDListActivity {
 
 			// Event UID.
 			uid = extras.getString("EZA_UID");
-			// An empty uid is set to null, and uid.trim() below then throws.
+			// An empty uid is set to null, and nothing is fetched for it below.
 			if (TextUtils.isEmpty(uid)) {
 				uid = null;
 			}
 		}
 
+		if (uid == null) {
+			return;
+		}
 		// Load Campus Events.
 		// Register the handler to parse the result feed.
 		EventDetailsHandler eventDetailsHandler = new EventDetailsHandler(this);

@@ -60,7 +60,7 @@ public final class EventsDatabase {
 	public final List getEventsBetween(String from, String until) {
 		this.database = this.helper.getReadableDatabase();
 		// Bounds compare as text, so from and until must use the same "yyyy-MM-dd HH:mm:ss" form
-		// to order correctly; both ends are inclusive. The cursor is never closed.
+		// to order correctly; both ends are inclusive.
 		Cursor cursor = this.database.rawQuery("SELECT * from events WHERE event_start BETWEEN ? AND ? ORDER BY event_start ASC, event_end DESC", new String[] { from, until });
 		List events = new ArrayList();
 		int uid = cursor.getColumnIndexOrThrow("event_uid");
@@ -88,6 +88,7 @@ public final class EventsDatabase {
 
 			events.add(createEvent(e_uid, e_title, e_desc, e_loc, e_start, e_end, e_color, e_allday.toString()));
 		}
+		cursor.close();
 		
 		return events;
 	}
@@ -152,6 +153,7 @@ public final class EventsDatabase {
 
 			events.add(createEvent(e_uid, e_title, e_desc, e_loc, e_start, e_end, e_color, e_allday.toString()));
 		}
+		cursor.close();
 		
 		return events;
 	}

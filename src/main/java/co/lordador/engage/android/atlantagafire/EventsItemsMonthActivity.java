@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Events tab's Month view of events
@@ -36,7 +37,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	EventsDatabase loader;
 	private EventsItemsMonthActivity$MyListener receiver = null;
 	private Boolean receiverRegistered = false;
-	static final SimpleDateFormat keyFormat = new SimpleDateFormat("d-MMMM-yyyy");
+	static final SimpleDateFormat keyFormat = new SimpleDateFormat("d-MMMM-yyyy", Locale.US);
 	/**
 	 * This is set to false in onCreate. The shown code never sets it to true.
 	 */
@@ -54,9 +55,10 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	final void showMonth(int month, int year) {
 		
 		adapter = new CalendarAdapter(this, getApplicationContext(), month, year);
-		// This keeps the current day of month. Calendar is lenient by default, so day 31 in a
-		// 30-day month rolls into the next month.
-		calendar.set(year, month-1, calendar.get(Calendar.DAY_OF_MONTH));
+		// This keeps the current day of month, or the month's last day when the month is shorter.
+		int day = calendar.get(Calendar.DAY_OF_MONTH);
+		calendar.set(year, month-1, 1);
+		calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		
 		monthText.setText(DateFormat.format("MMMM yyyy", calendar.getTime()));
 		adapter.notifyDataSetChanged();

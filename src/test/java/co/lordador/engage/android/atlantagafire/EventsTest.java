@@ -22,9 +22,12 @@ import com.elvivan.icampus.android.shared.TimeRulerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,6 +188,35 @@ public class EventsTest {
 		assertEquals("311", tap(month.findViewById(android.R.id.list), "Memorial Service").getStringExtra("EZA_UID"));
 	}
 
+	@Test
+	public void monthTabTapsSelectUnderAnotherLocaleAndArrowsKeepToTheShownMonth() throws Exception {
+		Activity month = tab("all", "Month");
+		EventsItemsActivity tabs = (EventsItemsActivity) month.getParent();
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			month.findViewById(R.id.sports_overflow_right_image).performClick();
+			StartApp.settle();
+			tap(month.findViewById(R.id.events_calendar), "20");
+			assertTrue(find(month.findViewById(R.id.events_calendar), "20").isSelected());
+			assertTrue(rows((ListView) month.findViewById(android.R.id.list)).contains("Memorial Service"));
+		} finally {
+			Locale.setDefault(locale);
+		}
+		// from the 31st of a month, the next arrow shows the next month and its last day
+		tabs.getTabHost().setCurrentTabByTag("List");
+		int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+		tabs.updateDate(new SimpleDateFormat("yyyy-MM-dd").parse(year + "-01-31"));
+		StartApp.settle();
+		tabs.getTabHost().setCurrentTabByTag("Month");
+		StartApp.settle();
+		month.findViewById(R.id.sports_overflow_right_image).performClick();
+		StartApp.settle();
+		assertEquals("February " + year, ((TextView) month.findViewById(R.id.events_current_month_text)).getText().toString());
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(CalendarUtils.toDate(CalendarUtils.endOfMonth(new SimpleDateFormat("yyyy-MM-dd").parse(year + "-02-01").getTime()))),
+				new SimpleDateFormat("yyyy-MM-dd").format(tabs.getCurrentDate()));
+	}
+
 	/** The grid's button for date, by its tag's key. */
 	private static View dayButton(Activity month, Date date) {
 		ViewGroup grid = (ViewGroup) month.findViewById(R.id.events_calendar);
@@ -228,6 +260,8 @@ public class EventsTest {
 		assertEquals("Station Open House", ((TextView) details.findViewById(R.id.eza_event_category_item_textview)).getText().toString());
 		assertEquals("starts\n" + day + " 10:00 AM\n|ends\n" + day + " 12:00 PM\n|\n|description\nTour the station, meet the crews and sit in a fire engine.\n|"
 				+ "admission\nFree\n|location\nFire Station 1\n|", rows((ListView) details.findViewById(android.R.id.list)));
+		// opened with no event id, it fetches nothing
+		open(EventDetailsActivity.class, new Intent(app, EventDetailsActivity.class));
 	}
 
 	@Test
@@ -291,5 +325,28 @@ public class EventsTest {
 		assertFalse(second.getAllDay());
 		assertEquals(null, second.getDescription());
 		assertEquals(null, second.getEndDate());
+		// a time marked UTC is read as UTC on a device in another zone
+		TimeZone zone = CalendarEvent.dateTimeFormat.getTimeZone();
+		CalendarEvent.dateTimeFormat.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+		try {
+			CalendarEvent event = (CalendarEvent) new EventsXmlParser("<data>" + item("3", "2030-05-02 10:00:00 UTC", "2030-05-02 11:00:00 UTC", "") + "</data>").parse().get(0);
+			assertEquals("2030-05-02 06:00:00", event.getStartText());
+			assertEquals("2030-05-02 07:00:00", event.getEndText());
+		} finally {
+			CalendarEvent.dateTimeFormat.setTimeZone(zone);
+		}
+	}
+
+	@Test
+	public void eventsAreEqualOnlyWithTheirStartAndTitleAndHashAlike() throws Exception {
+		List events = new EventsXmlParser("<data>" + item("1", "2030-05-02 10:00:00", null, "<color>#FF0000</color>") + item("1", "2030-05-03 10:00:00", null, "")
+				+ "<item><id>2</id><title>Event 1</title><startDate>2030-05-02 10:00:00</startDate><color>#00FF00</color></item></data>").parse();
+		assertFalse(events.get(0).equals(events.get(1)));
+		assertEquals(events.get(0), events.get(2));
+		assertEquals(events.get(0).hashCode(), events.get(2).hashCode());
+		CalendarEvent undated = new CalendarEvent(), other = new CalendarEvent();
+		undated.setTitle("Event 1");
+		other.setTitle("Event 2");
+		assertFalse(undated.equals(other));
 	}
 }
