@@ -117,7 +117,11 @@ public class CrimeMapsTest {
 	@Test
 	public void detailsShowTheCrimesDateCaseNumberAddressAndType() throws Exception {
 		CrimeMapsListActivity list = (CrimeMapsListActivity) open().getLocalActivityManager().getCurrentActivity();
-		list.getListView().performItemClick(null, 3, 3);
+		// the shoplifting row; the day headers above it move with the time of day
+		int row = 0;
+		while (!(list.getListView().getItemAtPosition(row) instanceof CrimeReport) || !"Shoplifting".equals(((CrimeReport) list.getListView().getItemAtPosition(row)).getTitle()))
+			row++;
+		list.getListView().performItemClick(null, row, row);
 		CrimeMapsDetailsActivity details = Robolectric.buildActivity(CrimeMapsDetailsActivity.class, started()).setup().get();
 		StartApp.settle();
 		String date = ((CrimeReport) details.items.get(0)).getFormattedDate();
