@@ -64,11 +64,11 @@ public final class Notification2 implements Comparable {
 	}
 	
 	/**
-	 * Matching ignores case; an unknown category gives null, and a null category throws
+	 * Matching ignores case; an unknown category gives 0 (no icon), and a null category throws
 	 * NullPointerException.
 	 */
 	public final Integer getIcon() {
-		Integer icon = null;
+		Integer icon = 0;
 		
 		if (category.toLowerCase().equals("emergency")) {
 			icon = R.drawable.notification_emergency;
@@ -141,8 +141,7 @@ public final class Notification2 implements Comparable {
 		final int prime = 31;
 		int result = 1;
 		
-		// Uses id and title, while equals compares only the title.
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
+		// Uses the title only, as equals does.
 		result = prime * result + ((title == null) ? 0 : title.hashCode());
 		
 		return result;

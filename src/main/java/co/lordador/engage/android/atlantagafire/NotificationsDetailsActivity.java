@@ -83,10 +83,9 @@ public class NotificationsDetailsActivity extends GDListActivity
 		crimeID = extras.getString("EZA_UID");
 		// Log.v throws on a null message, so extras without EZA_UID fail here.
 		Log.v("UID", crimeID);		
-		// getInt returns 0 when the key is missing, and autoboxing never yields null, so this
-		// check always passes and getDrawable is called even for 0.
+		// getInt returns 0 when the key is missing or null, which means no icon.
 		Integer drawable = extras.getInt("EZA_DRAWABLE");
-		if (drawable != null) {
+		if (drawable != 0) {
 			imageView.setImageDrawable(getResources().getDrawable(drawable));
 		}
   	}

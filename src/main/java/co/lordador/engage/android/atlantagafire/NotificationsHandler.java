@@ -22,7 +22,12 @@ final class NotificationsHandler extends Handler {
 				
 				// This response is parsed as JSON, unlike the XML used for news.
 				NotificationsJsonParser parser = new NotificationsJsonParser(res);
-				activity.notifications = parser.parse();
+				try {
+					activity.notifications = parser.parse();
+				} catch (RuntimeException e) {
+					// A body that doesn't parse is a failed load, like what 1.
+					break;
+				}
 
 				// Set before showNotifications so the flag is on by the time the list is shown.
 				NotificationsActivity.retainEnabled = true;

@@ -28,7 +28,16 @@ final class NotificationsHandler2 extends Handler
     }
     String str = (String)paramMessage.obj;
     Log.v("Succeeded", str);
-    List localList = new NotificationsJsonParser(str).parse();
+    List localList;
+    try
+    {
+      localList = new NotificationsJsonParser(str).parse();
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      // a body that doesn't parse is a failed load, like what 1
+      return;
+    }
     this.activity.notifications = localList;
     // The static flag is set after the list is stored, so the flag never marks a list that was not
     // assigned.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import com.elvivan.icampus.android.shared.DetailItem;
 import com.elvivan.icampus.android.shared.NotificationEntryItem;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,6 +33,20 @@ public class AlertsTest {
 		Activity home = Robolectric.buildActivity(DashboardAlternativeActivity.class).setup().get();
 		HomeTest.swipeLeft(home.findViewById(R.id.eza_paged_view));
 		return HomeTest.tap(home, "Alerts");
+	}
+
+	/** Answers every request with body in place of the content stand-in, until stopped. */
+	private static HttpServer serve(final String body) throws Exception {
+		ContentServer.stop();
+		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", ContentServer.PORT), 0);
+		server.createContext("/", exchange -> {
+			byte[] bytes = body.getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+		});
+		server.start();
+		return server;
 	}
 
 	@Test
@@ -57,6 +75,41 @@ public class AlertsTest {
 		assertEquals("date", ((DetailItem) detailRows.getItem(0)).header);
 		assertEquals("The 8-year-old reported missing this morning is safe with her family.", ((DetailItem) detailRows.getItem(1)).j);
 		assertTrue(!detailRows.isEnabled(0));
+	}
+
+	@Test
+	public void anAlertOfAnotherCategoryIsListedAndOpensWithoutAnIcon() throws Exception {
+		HttpServer server = serve("{\"results\":[{\"id\":1043,\"title\":\"Hydrant flushing\",\"description\":\"Water may run brown on Oak Street.\",\"category\":\"utilities\",\"datetime\":\"2026-12-12T08:15:00.000-05:00\"}]}");
+		try {
+			Activity list = Robolectric.buildActivity(NotificationsActivity.class, alertsTile()).setup().get();
+			StartApp.settle();
+			ListView rows = (ListView) list.findViewById(android.R.id.list);
+			assertEquals(0, ((NotificationEntryItem) rows.getAdapter().getItem(0)).iconResId);
+			assertTrue(rows.performItemClick(null, 0, 0));
+			Activity details = Robolectric.buildActivity(NotificationsDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+			StartApp.settle();
+			assertEquals(2, ((ListView) details.findViewById(android.R.id.list)).getAdapter().getCount());
+		} finally {
+			server.stop(0);
+			ContentServer.start();
+		}
+	}
+
+	@Test
+	public void aBodyThatIsNotJsonLeavesTheListAndDetailsLoading() throws Exception {
+		HttpServer server = serve("<html><body>Service unavailable</body></html>");
+		try {
+			Activity list = Robolectric.buildActivity(NotificationsActivity.class, alertsTile()).setup().get();
+			StartApp.settle();
+			assertEquals(View.VISIBLE, list.findViewById(R.id.loading_layout).getVisibility());
+			Intent open = new Intent(list, NotificationsDetailsActivity.class).putExtra("EZA_UID", "1042").putExtra("EZA_TITLE", "Road closed");
+			Activity details = Robolectric.buildActivity(NotificationsDetailsActivity.class, open).setup().get();
+			StartApp.settle();
+			assertEquals(View.VISIBLE, details.findViewById(R.id.directory_loading_layout).getVisibility());
+		} finally {
+			server.stop(0);
+			ContentServer.start();
+		}
 	}
 
 	@Test
