@@ -170,8 +170,9 @@ public class DashboardAlternativeActivity extends GDActivity {
 	    try {
 	        postRequest(getString(R.string.kAlertsAPINotificationSubscribeURL), params);
 	    } catch (IOException ex) {
-	        // A failed subscription is dropped silently; nothing retries it.
+	        // A failed subscription forgets the stored id, so the next start registers and sends again.
 	        String message = "Error" + ex.getMessage();
+	        getGcmPreferences().edit().remove("registration_id").commit();
 	    }
 	}
 

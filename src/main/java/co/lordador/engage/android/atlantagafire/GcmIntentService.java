@@ -67,10 +67,9 @@ public class GcmIntentService extends IntentService {
                         // "foo" action, so the two PendingIntents do not match each other.
                         notificationIntent.setAction("");
 
-                        // Request code 0 plus FLAG_CANCEL_CURRENT means each new conversation
-                        // notification cancels the previous PendingIntent, so older notifications
-                        // of this kind stop opening the activity.
-                        PendingIntent intent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        // The notification id as request code keeps each shown notification's
+                        // PendingIntent; FLAG_CANCEL_CURRENT only replaces one of the same id.
+                        PendingIntent intent1 = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
                         Notification notification = null;
 
@@ -94,18 +93,18 @@ public class GcmIntentService extends IntentService {
 
                         PowerManager powerManager = (PowerManager)getSystemService(Context.POWER_SERVICE);
 
-                        // Turns the screen on for the arriving alert; this lock is acquired with
-                        // no timeout and is separate from the receiver's wake lock.
+                        // Turns the screen on for the arriving alert; this lock times out after
+                        // 10 s and is separate from the receiver's wake lock.
                         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "tag");
 
-                        wakeLock.acquire();
+                        wakeLock.acquire(10000);
 
                         notificationManager.notify(notificationId, notification);
                     }
                 } else {
                     String message = intent.getStringExtra("alert");
                     String id = intent.getStringExtra("id");
-                    String category = intent.getStringExtra("category");
+                    String category = extras.getString("category", "");
 
                     Context context = getApplicationContext();
                     long when = System.currentTimeMillis();
@@ -121,8 +120,8 @@ public class GcmIntentService extends IntentService {
 
                     Integer drawable = null;
 
-                    // A missing "category" extra makes this throw; an unknown category leaves
-                    // drawable null, and the null is still passed as an extra.
+                    // A missing or unknown category leaves drawable null, and the null is still
+                    // passed as an extra.
                     if (category.toLowerCase().equals("emergency")) {
                         drawable = R.drawable.notification_emergency;
                     } else if (category.toLowerCase().equals("crime")) {
@@ -142,11 +141,11 @@ public class GcmIntentService extends IntentService {
                     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     Random random = new Random();
                     int notificationId = random.nextInt(200) + 1;
-                    // Request code 0 with FLAG_CANCEL_CURRENT: only the newest alert's
-                    // PendingIntent stays live, so tapping an older one may do nothing.
+                    // The notification id as request code keeps each shown alert's PendingIntent
+                    // live; FLAG_CANCEL_CURRENT only replaces one of the same id.
                     notificationIntent.setAction("foo");
 
-                    PendingIntent intent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent intent1 = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
                     notification.setLatestEventInfo(this, appName, message, intent1);
 
@@ -160,7 +159,7 @@ public class GcmIntentService extends IntentService {
 
                     PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "tag");
 
-                    wakeLock.acquire();
+                    wakeLock.acquire(10000);
 
                     notificationManager.notify(notificationId, notification);
 

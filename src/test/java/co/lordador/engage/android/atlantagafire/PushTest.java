@@ -9,7 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import standin.AlertsModule;
 import standin.ContentServer;
@@ -48,6 +51,21 @@ public class PushTest {
 	}
 
 	@Test
+	public void aFailedSubscriptionIsSentAgainOnTheNextStart() throws Exception {
+		ContentServer.stop();
+		try {
+			Robolectric.buildActivity(DashboardAlternativeActivity.class).setup();
+			StartApp.settle();
+		} finally {
+			subscribed = ((AlertsModule) ContentServer.start().module("/alerts")).registeredIds;
+		}
+		Robolectric.buildActivity(DashboardAlternativeActivity.class).setup();
+		StartApp.settle();
+		String id = app.getSharedPreferences("DashboardAlternativeActivity", Context.MODE_PRIVATE).getString("registration_id", "");
+		assertEquals("[" + id + "]", subscribed.toString());
+	}
+
+	@Test
 	public void bootStartsGcmServiceWhichRegistersAndSubscribes() throws Exception {
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
 		StartApp.settle();
@@ -59,19 +77,25 @@ public class PushTest {
 		assertEquals("[" + token + "]", subscribed.toString());
 	}
 
-	private Intent receive(String... extras) throws Exception {
+	/** Delivers a push message; the screen lock it takes has ended a minute later. */
+	private List<Notification> push(String... extras) throws Exception {
 		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
 		for (int i = 0; i < extras.length; i += 2)
 			message.putExtra(extras[i], extras[i + 1]);
-		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		notifications.cancelAll();
 		app.sendOrderedBroadcast(message, null);
 		StartApp.settle();
 		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(GcmIntentService.class.getName(), started.getComponent().getClassName());
 		Robolectric.buildService(GcmIntentService.class, started).create().startCommand(0, 1);
 		StartApp.settle();
-		List<Notification> posted = shadowOf(notifications).getAllNotifications();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+	}
+
+	private Intent receive(String... extras) throws Exception {
+		((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+		List<Notification> posted = push(extras);
 		assertEquals(1, posted.size());
 		return shadowOf(posted.get(0).contentIntent).getSavedIntent();
 	}
@@ -86,5 +110,14 @@ public class PushTest {
 
 		Intent chat = receive("mpd_notification_type", "mpd_connect", "alert", "New reply");
 		assertEquals(MPDConnectReportsConversationActivity.class.getName(), chat.getComponent().getClassName());
+	}
+
+	@Test
+	public void anAlertWithoutCategoryIsShownAndEachShownAlertStillOpens() throws Exception {
+		Intent alert = receive("alert", "Hydrant flushing", "id", "1043");
+		Robolectric.buildActivity(NotificationsDetailsActivity.class, alert).setup();
+		assertEquals("1043", alert.getStringExtra("EZA_UID"));
+		for (Notification shown : push("alert", "Road closed", "id", "1042", "category", "traffic"))
+			assertFalse(shadowOf(shown.contentIntent).isCanceled());
 	}
 }
