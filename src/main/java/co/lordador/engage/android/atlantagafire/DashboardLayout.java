@@ -137,7 +137,7 @@ public class DashboardLayout extends ViewGroup {
       // With no horizontal padding, the last column is stretched to the right edge.
       if (xHorizontalPadding == 0) {
         if (column == columns - 1) {
-          right = r;
+          right = width;
         }
       }
       child.layout(left, top, right, bottom);

@@ -33,16 +33,14 @@ public class InfoActivity extends GDActivity implements View.OnClickListener {
 	public void onClick(View view) {
 		if (view.getId() == R.id.eza_info_feedback) {
 			Intent sendIntent = new Intent(Intent.ACTION_SEND);
-			// "plain/text" is the MIME type as given; choosers match targets against this exact
-			// string.
-			sendIntent.setType("plain/text");
+			sendIntent.setType("text/plain");
 			sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.kProjectInfoSupportEmail)});
 			startActivity(Intent.createChooser(sendIntent, "Send Message"));
 		}
 		
 		if (view.getId() == R.id.eza_info_share) {
 			Intent sendIntent = new Intent(Intent.ACTION_SEND);
-			sendIntent.setType("plain/text");
+			sendIntent.setType("text/plain");
 			sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.kProjectShareButtonDescription));
 			startActivity(Intent.createChooser(sendIntent, "Send Message"));
 		}

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,7 +92,7 @@ public class HomeTest {
 	}
 
 	@Test
-	public void infoItemOpensTheInfoScreenWithVersionFeedbackShareAndMore() {
+	public void infoItemOpensTheInfoScreenWithVersionFeedbackShareAndMore() throws Exception {
 		DashboardAlternativeActivity home = Robolectric.buildActivity(DashboardAlternativeActivity.class).setup().get();
 		home.h().a(0).a().performClick();
 		Intent info = shadowOf(home).getNextStartedActivity();
@@ -99,12 +101,19 @@ public class HomeTest {
 		Activity screen = Robolectric.buildActivity(InfoActivity.class, info).setup().get();
 		assertEquals("release: 1.0", ((TextView) screen.findViewById(R.id.eza_text)).getText().toString());
 		assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.push_for_help)).getDrawable());
+		ComponentName textApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
+		IntentFilter sendsText = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+		sendsText.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(screen.getPackageManager()).addActivityIfNotPresent(textApp);
+		shadowOf(screen.getPackageManager()).addIntentFilterForActivity(textApp, sendsText);
 		screen.findViewById(R.id.eza_info_feedback).performClick();
 		Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("support@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+		assertEquals(textApp, mail.resolveActivity(screen.getPackageManager()));
 		screen.findViewById(R.id.eza_info_share).performClick();
 		Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(screen.getString(R.string.kProjectShareButtonDescription), share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(textApp, share.resolveActivity(screen.getPackageManager()));
 		screen.findViewById(R.id.eza_info_more).performClick();
 		assertEquals("https://www.example.org/about", shadowOf(screen).getNextStartedActivity().getDataString());
 		assertNull(shadowOf(screen).getNextStartedActivity());
