@@ -81,7 +81,7 @@ public final class Album
   }
 
   /**
-   * Equality looks at title only, yet hashCode also uses id, so equal albums can hash differently.
+   * Equality looks at title only, as does hashCode.
    */
   @Override
   public final boolean equals(Object paramObject)
@@ -106,13 +106,8 @@ public final class Album
   @Override
   public final int hashCode()
   {
-    int i;
-    if (this.id == null)
-      i = 0;
-    else
-      i = this.id.hashCode();
-    // With a null id and a null title this gives 31 * 31 = 961.
-    int j = 31 * (i + 31);
+    // With a null title this gives 31 * 31 = 961.
+    int j = 31 * 31;
     String str = this.title;
     int m = 0;
     if (str != null)

@@ -69,7 +69,7 @@ public final class Category3 implements Comparable {
 	}
 	
 	/**
-	 * Only the title decides equality, while hashCode also uses id.
+	 * Only the title decides equality and hashCode.
 	 */
 	public final boolean equals(Object obj) {
 		if (this == obj) return true;
@@ -92,7 +92,6 @@ public final class Category3 implements Comparable {
 		final int prime = 31;
 		int result = 1;
 			
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
 		result = prime * result + ((title == null) ? 0 : title.hashCode());
 		
 		return result;

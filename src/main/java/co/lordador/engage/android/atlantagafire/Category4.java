@@ -84,7 +84,7 @@ public final class Category4 implements Comparable<Object> {
 	}
 
 	/**
-	 * Only title is compared; id is ignored here even though hashCode uses it.
+	 * Only title is compared, as in hashCode.
 	 */
 	public final boolean equals(Object obj) {
 		if (this == obj)
@@ -103,8 +103,7 @@ public final class Category4 implements Comparable<Object> {
 	}
 
 	public final int hashCode() {
-		int hash = 31 + (id == null ? 0 : id.hashCode());
-		hash = 31 * hash + (title == null ? 0 : title.hashCode());
+		int hash = 31 * 31 + (title == null ? 0 : title.hashCode());
 		return hash;
 	}
 

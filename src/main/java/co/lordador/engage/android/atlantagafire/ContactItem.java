@@ -69,8 +69,7 @@ public final class ContactItem implements Comparable {
 	}
 	
 	/**
-	 * Compares only type and title, while hashCode also mixes in url, phone and id, so two equal
-	 * contacts can hash differently.
+	 * Compares only type and title, the fields hashCode mixes in.
 	 */
 	public final boolean equals(Object obj) {
 		if (this == obj) {
@@ -116,10 +115,7 @@ public final class ContactItem implements Comparable {
 	public final int hashCode() {
 		final int prime = 31;
 	    int result = 1;
-	    result = prime * result + ((url == null) ? 0 : url.hashCode());
-	    result = prime * result + ((phone == null) ? 0 : phone.hashCode());
 	    result = prime * result + ((type == null) ? 0 : type.hashCode());
-	    result = prime * result + ((id == null) ? 0 : id.hashCode());
 	    result = prime * result + ((title == null) ? 0 : title.hashCode());
 	    return result;	
 	}

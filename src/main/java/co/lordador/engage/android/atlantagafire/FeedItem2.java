@@ -19,6 +19,7 @@ public final class FeedItem2 implements Comparable {
 	 */
 	static SimpleDateFormat dateFormat = new SimpleDateFormat(
 			"yyyy-MM-dd HH:mm:ss");
+	static SimpleDateFormat utcDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 
 	private String title;
 
@@ -98,11 +99,11 @@ public final class FeedItem2 implements Comparable {
 	 * Sets the date from the supplied string.
 	 */
 	public final void setPubDate(final String date) {
-		// A trailing "UTC" is stripped, but the time is still read in the default time zone of the
-		// format.
+		// A trailing "UTC" is read as the time's zone; other dates are read in the default time
+		// zone.
 		if (date.trim().endsWith("UTC")) {
 			try {
-				this.pubDate = dateFormat.parse(date.replace("UTC", "").trim());
+				this.pubDate = utcDateFormat.parse(date.trim());
 			} catch (final ParseException e) {
 				throw new RuntimeException(e);
 			}

@@ -130,15 +130,12 @@ public final class LocationInfo implements Comparable {
 	}
 
 	/**
-	 * Hashes category and id as well as title, so locations equal by title alone can have
-	 * different hashes.
+	 * Hashes title only, as equals compares it alone.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((category == null) ? 0 : category.hashCode());
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
 		result = prime * result + ((title == null) ? 0 : title.hashCode());
 		return result;
 	}

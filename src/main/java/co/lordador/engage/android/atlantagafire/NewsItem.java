@@ -13,6 +13,7 @@ import java.util.Date;
  */
 public final class NewsItem implements Comparable {
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	static SimpleDateFormat utcDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 	
 	private String title;
 	private URL link;
@@ -82,16 +83,17 @@ public final class NewsItem implements Comparable {
 	}
 	
 	public final void setDate(String value) {
+		SimpleDateFormat format = dateFormat;
 		if (value.trim().endsWith("UTC")) {
-			// The input format has no zone field, so a trailing "UTC" is stripped first;
-			// "2014-01-02 10:00:00 UTC" parses in the device's default time zone.
-			value = value.replace("UTC", "");
+			// A trailing "UTC" is read as the time's zone; "2014-01-02 10:00:00" without it
+			// parses in the device's default time zone.
+			format = utcDateFormat;
 		}
 		
 		try {
-			// The SimpleDateFormat is static and shared, so calls from more than one thread at
+			// The SimpleDateFormats are static and shared, so calls from more than one thread at
 			// once are not protected.
-			date = dateFormat.parse(value.trim());
+			date = format.parse(value.trim());
 		}
 		catch (ParseException e) {
 			throw new RuntimeException(e);

@@ -28,6 +28,7 @@ public class PhotoItem implements Parcelable, Comparable {
 	 * at once is not supported.
 	 */
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	static SimpleDateFormat utcDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 	
 	public PhotoItem() {
 	}
@@ -114,16 +115,15 @@ public class PhotoItem implements Parcelable, Comparable {
 	}
 	
 	public final void setDate(String d) {
-		
-		// A trailing "UTC" is removed before parsing, e.g. "2020-01-02 03:04:05 UTC" becomes
-		// "2020-01-02 03:04:05 ".
+		SimpleDateFormat format = dateFormat;
+		// A trailing "UTC" is read as the time's zone, e.g. "2020-01-02 03:04:05 UTC".
 		if (d.trim().endsWith("UTC")) {
-			d = d.replace("UTC", "");
+			format = utcDateFormat;
 		}
 		
 		try {
-			// The zone suffix is dropped, so the time is read in the device's default zone.
-			this.date = dateFormat.parse(d.trim());
+			// Without a zone suffix the time is read in the device's default zone.
+			this.date = format.parse(d.trim());
 		} catch (ParseException e) {
 			throw new RuntimeException(e);
 		}

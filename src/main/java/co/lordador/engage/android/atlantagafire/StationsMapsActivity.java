@@ -256,8 +256,8 @@ public class StationsMapsActivity extends FragmentActivity implements
 			if (extras != null) {
 
 				// Codes "1", "2" and "3" pick the title, pin icon, header image and station
-				// category. When extras are absent, only stationType is set, so markerIconRes
-				// stays null.
+				// category. When extras are absent, the police stations' icons and category are
+				// used.
 				String stationTypeCode = extras.getString("EZA_STATION_TYPE");
 
 				// Map Pin icons for Building
@@ -288,6 +288,8 @@ public class StationsMapsActivity extends FragmentActivity implements
 				}
 			} else {
 
+				markerIconRes = R.drawable.police_station_pin_icon;
+				headerImageRes = R.drawable.police_station_icon;
 				stationType = "Building";
 			}
 

@@ -54,10 +54,12 @@ public class EZATableLibraryRecordItemView extends LinearLayout implements green
             detailView.setText("");
         }
         
-        // coverResId is boxed. When it is null the background is left as it was, including a
-        // previous item's cover.
+        // coverResId is boxed. When it is null the background is cleared, so no previous item's
+        // cover stays.
         if (currentItem.coverResId != null) {
         	coverImageView.setBackgroundResource(currentItem.coverResId);
+        } else {
+        	coverImageView.setBackgroundResource(0);
         }
     }
 }

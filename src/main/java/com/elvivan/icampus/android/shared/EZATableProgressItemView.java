@@ -38,10 +38,11 @@ public class EZATableProgressItemView extends FrameLayout implements greendroid.
     	// INVISIBLE keeps the bar's space, so the title does not shift when progress stops.
     	progressBar.setVisibility(progressItem.inProgress?ProgressBar.VISIBLE:ProgressBar.INVISIBLE);
     	titleView.setText(progressItem.j);
-    	// Status is only written when non-empty. Otherwise a reused view keeps its earlier status
-    	// text.
+    	// An empty status clears the text, so a reused view keeps no earlier status.
     	if (!TextUtils.isEmpty(progressItem.status)) {
     		statusView.setText(progressItem.status);    	
+    	} else {
+    		statusView.setText("");
     	}
     }    
 }

@@ -86,4 +86,15 @@ public class StationsMapsTest {
 		stations = open("2");
 		assertEquals("[Five Points shuttle stop]", CrimeMapsTest.texts(stations.findViewById(R.id.map), new ArrayList<String>()).toString());
 	}
+
+	@Test
+	public void startedWithoutExtrasItShowsTheBuildingsAndOpensTheirDetails() throws Exception {
+		ContentServer.start();
+		StationsMapsActivity stations = Robolectric.buildActivity(StationsMapsActivity.class).setup().get();
+		StartApp.settle();
+		ViewGroup markers = (ViewGroup) stations.findViewById(R.id.map);
+		assertEquals("[Zone 5 Precinct, Zone 6 Precinct, Zone 2 Precinct]", CrimeMapsTest.texts(markers, new ArrayList<String>()).toString());
+		markers.getChildAt(0).performClick();
+		assertEquals(R.drawable.police_station_icon, started().getExtras().getInt("EZA_DRAWABLE"));
+	}
 }

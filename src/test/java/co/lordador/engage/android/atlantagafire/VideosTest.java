@@ -3,6 +3,7 @@ package co.lordador.engage.android.atlantagafire;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,10 @@ import com.elvivan.icampus.android.shared.ViewIds;
 
 import greendroid.widget.AsyncImageView;
 
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +30,20 @@ import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
+	private TimeZone zone;
+
+	/** The device's zone is UTC+14 from the start, as the videos' dates are read. */
+	@Before
+	public void farEast() {
+		zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+	}
+
+	@After
+	public void restore() {
+		TimeZone.setDefault(zone);
+	}
+
 	@Test
 	public void videosTileListsTheCategoriesAndOpensOne() throws Exception {
 		ContentServer.start();
@@ -49,6 +68,9 @@ public class VideosTest {
 		assertEquals(2, rows.getAdapter().getCount());
 		EZAListItem2 first = (EZAListItem2) rows.getAdapter().getItem(0);
 		assertEquals("Kitchen fire basics", first.j);
+		// "Plan your escape" is published 2026-12-01 11:00 UTC, which is already Dec 2 at UTC+14.
+		String escape = ((EZAListItem2) rows.getAdapter().getItem(1)).date;
+		assertTrue(escape, escape.startsWith("Dec 2"));
 		AsyncImageView thumbnail = (AsyncImageView) rows.getAdapter().getView(0, null, rows).findViewById(ViewIds.itemImage);
 		assertEquals("http://localhost:8321/photos/image/d35400.png?w=120&h=90", thumbnail.url);
 		StartApp.settle();
