@@ -43,7 +43,7 @@ public class CrimeMapsDetailsActivity extends GDListActivity {
 				detailItem.enabled = false;
 				adapter.a(detailItem);
 			}
-			if(report.getTitle() != null) {
+			if(report.getCategory() != null) {
 				detailItem = new DetailItem(report.getCategory(), "Type");
 				detailItem.enabled = false;
 				adapter.a(detailItem);

@@ -143,14 +143,15 @@ public class CrimeMapsMapActivity extends FragmentActivity {
 	}
 
 	/**
-	 * unregisterReceiver throws if the receiver was never registered, as when the Play Services
-	 * check failed in onCreate.
+	 * The receiver is null, and was never registered, when the Play Services check failed in
+	 * onCreate.
 	 */
 	@Override
 	protected void onDestroy() {
 
 		// Unregister receiver.
-		unregisterReceiver(receiver);
+		if (receiver != null)
+			unregisterReceiver(receiver);
 		super.onDestroy();
 	}
 

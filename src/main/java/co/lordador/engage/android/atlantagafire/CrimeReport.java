@@ -138,12 +138,13 @@ public final class CrimeReport implements Comparable {
 		if (getClass() != obj.getClass())
 			return false;
 		CrimeReport other = (CrimeReport) obj;
-		// When incidentId is non-null, titles are compared; when incidentId is null, only a null
-		// incidentId on the other side counts, and titles are ignored.
+		// Reports are equal when both incidentId and title match.
 		if (incidentId == null) {
 			if (other.incidentId != null)
 				return false;
-		} else if (title == null) {
+		} else if (!incidentId.equals(other.incidentId))
+			return false;
+		if (title == null) {
 			if (other.title != null)
 				return false;
 		} else if (!title.equals(other.title))
@@ -205,20 +206,6 @@ public final class CrimeReport implements Comparable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((beat == null) ? 0 : beat.hashCode());
-		result = prime * result
-				+ ((district == null) ? 0 : district.hashCode());
-		result = prime * result
-				+ ((precinct == null) ? 0 : precinct.hashCode());
-		result = prime * result
-				+ ((longitude == null) ? 0 : longitude.hashCode());
-		result = prime * result
-				+ ((latitude == null) ? 0 : latitude.hashCode());
-		result = prime * result
-				+ ((neighborhood == null) ? 0 : neighborhood.hashCode());
-		result = prime * result + ((dateText == null) ? 0 : dateText.hashCode());
-		result = prime * result
-				+ ((location == null) ? 0 : location.hashCode());
 		result = prime * result + ((title == null) ? 0 : title.hashCode());
 		result = prime * result
 				+ ((incidentId == null) ? 0 : incidentId.hashCode());
@@ -670,6 +657,6 @@ public final class CrimeReport implements Comparable {
 
     @Override
     public String toString() {
-        return "" + getDateLabel();
+        return "" + (reportedDate == null ? "" : getDateLabel());
     }
 }

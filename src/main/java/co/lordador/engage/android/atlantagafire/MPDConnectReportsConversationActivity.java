@@ -41,6 +41,8 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		// Newest last_activity_at first; the conversations list follows this order, and taps rely
 		// on it.
 		results.a("createdDate", Sort.DESCENDING);
+		this.emptyLayout.setVisibility(results.size() > 0 ? View.GONE : View.VISIBLE);
+		this.conversationList.setVisibility(results.size() > 0 ? View.VISIBLE : View.GONE);
 		for (ReportRecord report : results) {
 			this.conversations.add(report);
 			ConversationItem item = new ConversationItem(report.getCategory(), report.getNotes(), report.getCreatedDate(), report.getNeighborhood(), report.getFavorite());

@@ -142,7 +142,7 @@ public class ReportCrimesActivity extends GDActivity implements View.OnClickList
 				try {
 					// If the entity cannot be built, se stays null and the post is still made with
 					// it.
-					se = new StringEntity(tipValue.toString());
+					se = new StringEntity(tipValue.toString(), "UTF-8");
 					se.setContentType(new BasicHeader("Content-Type", "application/json"));
 				} catch (Exception e) {}
 				

@@ -86,10 +86,10 @@ final class SubmitResponseHandler implements a.h {
                 realmIns.b();
                 realmIns.close();
             } catch(JSONException e) {
-
+                a();
+                return;
             }
-            // Runs even after a JSONException, so the screen closes whether or not the report was
-            // saved.
+            // Runs only once the report was saved; a JSONException re-enables submitting instead.
             activity.runOnUiThread(new FinishActivityRunnable(this));
         }
  }

@@ -1,10 +1,12 @@
 package co.lordador.engage.android.atlantagafire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
@@ -12,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.model.Marker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.ContentServer;
 
@@ -114,6 +123,24 @@ public class CrimeMapsTest {
 		assertEquals("304", details.getStringExtra("EZA_UID"));
 	}
 
+	/** A device without Google Play services. */
+	@Implements(GooglePlayServicesUtil.class)
+	public static class NoPlayServices {
+		@Implementation
+		public static int isGooglePlayServicesAvailable(Context context) {
+			return 1;
+		}
+	}
+
+	@Test
+	@Config(shadows = NoPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+	public void withoutPlayServicesTheMapShowsTheErrorAndClosesCleanly() {
+		// the map alone: this configuration runs in a sandbox of its own, whose stand-in can't take the port
+		ActivityController<CrimeMapsMapActivity> map = Robolectric.buildActivity(CrimeMapsMapActivity.class).setup();
+		assertEquals("Google Play services error 1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		map.pause().stop().destroy();
+	}
+
 	@Test
 	public void detailsShowTheCrimesDateCaseNumberAddressAndType() throws Exception {
 		CrimeMapsListActivity list = (CrimeMapsListActivity) open().getLocalActivityManager().getCurrentActivity();
@@ -141,5 +168,15 @@ public class CrimeMapsTest {
 		assertEquals(R.drawable.crime_list_quality_of_life, report.getIconResId().intValue());
 		assertEquals("77", report.getIncidentId());
 		assertEquals("33.7490", report.getDistrict());
+	}
+
+	@Test
+	public void reportsAreTheSameByIncidentIdAndTitleAndHashAlike() {
+		List reports = new CrimeReportsXmlParser("<data><item><id>1</id><title>Theft</title><longitude>-84.1</longitude></item>"
+				+ "<item><id>2</id><title>Theft</title><longitude>-84.1</longitude></item>"
+				+ "<item><id>1</id><title>Theft</title><longitude>-84.2</longitude></item></data>").parseIncidents();
+		assertNotEquals(reports.get(0), reports.get(1));
+		assertEquals(reports.get(0), reports.get(2));
+		assertEquals(2, new HashSet(reports).size());
 	}
 }

@@ -64,11 +64,11 @@ public class CrimeTipsTest {
 		int before = stored().size();
 		open();
 		assertTrue(submit("", 0, "").contains("Please enter a description"));
-		String message = submit("Someone sells drugs behind the station on 5th Street", 6, "secret12");
+		String message = submit("Someone sells drugs behind the Café Łódź on 5th Street", 6, "secret12");
 		JSONObject tip = stored().get(before);
 		assertEquals("DRUGS", tip.getString("OffenseType"));
 		assertEquals("CITYFIRE", tip.getString("TargetAgencyID"));
-		assertEquals("Someone sells drugs behind the station on 5th Street", tip.getString("CrimeDescription"));
+		assertEquals("Someone sells drugs behind the Café Łódź on 5th Street", tip.getString("CrimeDescription"));
 		assertEquals("Blue pickup", tip.getString("VehicleDescription"));
 		assertTrue(message, message.contains("Your tip ID is " + tip.getString("TipID") + "."));
 		assertDone();

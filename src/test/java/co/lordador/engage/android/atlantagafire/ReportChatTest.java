@@ -78,6 +78,18 @@ public class ReportChatTest {
 	}
 
 	@Test
+	public void aReportStoredWhileTheListIsEmptyReplacesTheEmptyPlaceholder() throws Exception {
+		ContentServer.start();
+		MPDConnectReportsConversationActivity list = conversations();
+		assertEquals(View.VISIBLE, list.findViewById(R.id.empty_modal_layout).getVisibility());
+		SubmitReportTest.send(SubmitReportTest.form(), "Theft", "My bike was taken from the rack", false);
+		StartApp.settle();
+		assertEquals(View.GONE, list.findViewById(R.id.empty_modal_layout).getVisibility());
+		assertEquals(View.VISIBLE, list.findViewById(android.R.id.list).getVisibility());
+		assertEquals(1, list.conversations.size());
+	}
+
+	@Test
 	public void aChatShowsTheReportThenTheRepliesAndIsMarkedRead() throws Exception {
 		submitTwo();
 		MPDConnectReportsConversationActivity list = conversations();
