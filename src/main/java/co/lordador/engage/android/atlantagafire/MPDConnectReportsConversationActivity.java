@@ -41,6 +41,7 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		// Newest last_activity_at first; the conversations list follows this order, and taps rely
 		// on it.
 		results.a("createdDate", Sort.DESCENDING);
+		// The empty placeholder shows only when no reports are stored.
 		this.emptyLayout.setVisibility(results.size() > 0 ? View.GONE : View.VISIBLE);
 		this.conversationList.setVisibility(results.size() > 0 ? View.VISIBLE : View.GONE);
 		for (ReportRecord report : results) {
@@ -64,8 +65,6 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 	    
 	    this.emptyLayout = (LinearLayout)findViewById(R.id.empty_modal_layout);
 	    this.conversationList = (ListView)findViewById(android.R.id.list);
-	    this.emptyLayout.setVisibility(View.VISIBLE);
-	    this.conversationList.setVisibility(View.GONE);
 	    this.conversations = new ArrayList();
 	    
 	    this.adapter = new ConversationAdapter(this, new ArrayList());
@@ -79,11 +78,6 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		realm.a(realmListener);
 	    
 	    results.a("createdDate", Sort.DESCENDING);
-		// The empty placeholder stays only when no reports are stored.
-		if (results.size() > 0) {
-			this.emptyLayout.setVisibility(View.GONE);
-			this.conversationList.setVisibility(View.VISIBLE);
-		}
 		refreshConversations();
 	    
 		// One request per stored report; each response goes to a handler keyed by the report's
