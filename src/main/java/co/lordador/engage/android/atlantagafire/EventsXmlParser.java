@@ -30,19 +30,19 @@ public final List parse() {
 	  final Element item = root.getChild("item");
 	  final StartElementListener itemListener = new ItemStartListener(this, builder);
 
-	  final EndTextElementListener colorListener = new ColorListener2(this, builder);
+	  final EndTextElementListener colorListener = new EventDefaultColorListener(this, builder);
 	  // A color directly under the root sets a default colour, separate from the per-item color
 	  // handled below.
 	  root.getChild("color").setEndTextElementListener(colorListener);
 			
-	  final EndElementListener itemEndListener = new ItemEndListener2(this, events, builder);
+	  final EndElementListener itemEndListener = new EventItemEndListener(this, events, builder);
 	  item.setStartElementListener(itemListener);
 	  item.setEndElementListener(itemEndListener);
 	  
-	  final EndTextElementListener idListener = new IdListener2(this, builder);
+	  final EndTextElementListener idListener = new EventUidListener(this, builder);
 	  item.getChild("id").setEndTextElementListener(idListener);
 
-	  final EndTextElementListener titleListener = new TitleListener2(this, builder);
+	  final EndTextElementListener titleListener = new EventTitleListener(this, builder);
 	  item.getChild("title").setEndTextElementListener(titleListener);
 	  
 	  final EndTextElementListener descriptionListener = new DescriptionListener(this, builder);

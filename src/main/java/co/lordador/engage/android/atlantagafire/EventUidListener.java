@@ -3,19 +3,20 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 /**
- * Stores the root-level colour as the builder's default colour.
+ * Stores the text of an item's id element as the builder's uid.
  */
-final class ColorListener2 implements EndTextElementListener {
+final class EventUidListener implements EndTextElementListener {
 	final EventsXmlParser parser;
 	private final CalendarEvent builder;
 
-	ColorListener2(final EventsXmlParser xmlParser, final CalendarEvent builder) {
+	EventUidListener(final EventsXmlParser xmlParser, final CalendarEvent builder) {
 		parser = xmlParser;
 		this.builder = builder;
 	}
 
 	@Override
 	public final void end(final String body) {
-		builder.setDefaultColor(body);
+		builder.setUid(body);
+
 	}
 }

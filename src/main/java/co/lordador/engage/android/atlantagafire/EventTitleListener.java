@@ -5,11 +5,11 @@ import android.sax.EndTextElementListener;
 /**
  * Stores the text of an item's title element on the shared builder.
  */
-final class TitleListener2 implements EndTextElementListener {
+final class EventTitleListener implements EndTextElementListener {
 	final EventsXmlParser parser;
 	private final CalendarEvent builder;
 
-	TitleListener2(final EventsXmlParser xmlParser, final CalendarEvent builder) {
+	EventTitleListener(final EventsXmlParser xmlParser, final CalendarEvent builder) {
 		parser = xmlParser;
 		this.builder = builder;
 	}

@@ -8,11 +8,11 @@ import java.util.List;
  * At each item end a copy of the builder is added, so the shared builder can be refilled for the
  * next item.
  */
-final class ItemEndListener2 implements EndElementListener {
+final class EventItemEndListener implements EndElementListener {
 	final EventsXmlParser parser;
 	private final List events;
 	private final CalendarEvent builder;
-	ItemEndListener2(final EventsXmlParser xmlParser, final List events, final CalendarEvent builder) {
+	EventItemEndListener(final EventsXmlParser xmlParser, final List events, final CalendarEvent builder) {
 		parser = xmlParser;
 		this.events = events;
 		this.builder = builder;
