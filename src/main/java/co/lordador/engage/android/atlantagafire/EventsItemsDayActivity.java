@@ -52,7 +52,7 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 	
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	
-	private EventsItemsDayActivity$MyListener dateListener = null;
+	private EventsItemsDayReceiver dateListener = null;
 	private Boolean receiverRegistered = false;
 	
 	/**
@@ -361,7 +361,7 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.dateListener = new EventsItemsDayActivity$MyListener(this);
+        this.dateListener = new EventsItemsDayReceiver(this);
         
         Display display = getWindowManager().getDefaultDisplay();
     	int physicalWidth = display.getWidth();

@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class EventsItemsListActivity extends ListActivity implements OnScrollListener {
 
-	private EventsItemsListActivity$MyListener listener = null;
+	private EventsItemsListReceiver listener = null;
 	private Boolean dataLoadedRegistered = false, dateChangedRegistered = false;
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("E MMM d yyyy");
 
@@ -105,7 +105,7 @@ public class EventsItemsListActivity extends ListActivity implements OnScrollLis
 		setContentView(R.layout.events_list);
 
 		// A single receiver handles both actions, and onDestroy unregisters it once.
-		listener = new EventsItemsListActivity$MyListener(EventsItemsListActivity.this);
+		listener = new EventsItemsListReceiver(EventsItemsListActivity.this);
 		// The flags stop onResume from registering the same receiver a second time.
 		if (dataLoadedRegistered == false) {
 			registerReceiver(listener, new IntentFilter("co.lordador.engage.android.atlantagafire.events.DATA_LOADED"));

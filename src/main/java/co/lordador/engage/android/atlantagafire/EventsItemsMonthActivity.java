@@ -35,7 +35,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	private ImageView leftArrow, rightArrow;
 	CalendarAdapter adapter; // custom adapter for this grid
 	EventsDatabase loader;
-	private EventsItemsMonthActivity$MyListener receiver = null;
+	private EventsItemsMonthReceiver receiver = null;
 	private Boolean receiverRegistered = false;
 	static final SimpleDateFormat keyFormat = new SimpleDateFormat("d-MMMM-yyyy", Locale.US);
 	/**
@@ -200,7 +200,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 		rightArrow = (ImageView)findViewById(R.id.sports_overflow_right_image);
 		rightArrow.setOnClickListener(this);
 		
-		receiver = new EventsItemsMonthActivity$MyListener(EventsItemsMonthActivity.this);
+		receiver = new EventsItemsMonthReceiver(EventsItemsMonthActivity.this);
 		if (receiverRegistered == false) {
 			registerReceiver(receiver, new IntentFilter("co.lordador.engage.android.atlantagafire.events.DATE_CHANGED"));
 			receiverRegistered = true;

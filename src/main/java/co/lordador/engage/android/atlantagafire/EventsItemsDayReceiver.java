@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Refreshes the day tab when the parent broadcasts a date change.
  */
-public class EventsItemsDayActivity$MyListener extends BroadcastReceiver {
+public class EventsItemsDayReceiver extends BroadcastReceiver {
 	final EventsItemsDayActivity dayActivity;
 
-	protected EventsItemsDayActivity$MyListener(EventsItemsDayActivity dayActivity) {
+	protected EventsItemsDayReceiver(EventsItemsDayActivity dayActivity) {
 		super();
 		this.dayActivity = dayActivity;
 	}

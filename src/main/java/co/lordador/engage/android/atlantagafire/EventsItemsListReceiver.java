@@ -14,13 +14,13 @@ import java.util.List;
  * Listens for changes and displays the appropriate
  * version of the events list.
  */
-public class EventsItemsListActivity$MyListener extends BroadcastReceiver {
+public class EventsItemsListReceiver extends BroadcastReceiver {
 	final EventsItemsListActivity activity;
 	/**
 	 * The receiver keeps a reference to its activity, which is used to reach views and the parent
 	 * tab host.
 	 */
-	protected EventsItemsListActivity$MyListener(EventsItemsListActivity activity) {
+	protected EventsItemsListReceiver(EventsItemsListActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import java.util.Calendar;
 
-public class EventsItemsMonthActivity$MyListener extends BroadcastReceiver {
+public class EventsItemsMonthReceiver extends BroadcastReceiver {
 	final EventsItemsMonthActivity activity;
 	
-	protected EventsItemsMonthActivity$MyListener(EventsItemsMonthActivity activity) {
+	protected EventsItemsMonthReceiver(EventsItemsMonthActivity activity) {
 		super();
 		this.activity = activity;
 	}
