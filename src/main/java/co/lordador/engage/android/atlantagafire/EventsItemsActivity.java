@@ -67,10 +67,10 @@ public class EventsItemsActivity extends GDTabActivity {
 		TextView title = (TextView) tabIndicator.findViewById(R.id.tabsText);
 		title.setText(labelId);
 		title.setTypeface(null, Typeface.BOLD);
-		TabHost.TabSpec setContent;
-		setContent = tabHost.newTabSpec(labelId).setIndicator(tabIndicator)
+		TabHost.TabSpec tabSpec;
+		tabSpec = tabHost.newTabSpec(labelId).setIndicator(tabIndicator)
 					.setContent(intent);
-		tabHost.addTab(setContent);
+		tabHost.addTab(tabSpec);
 	}
 	
 	@Override
@@ -86,13 +86,10 @@ public class EventsItemsActivity extends GDTabActivity {
 		rangeStart = CalendarUtils.toDate(CalendarUtils.startOfMonth(calendar.getTimeInMillis()));
 		rangeEnd = CalendarUtils.toDate(CalendarUtils.endOfMonth(calendar.getTimeInMillis()));
 		
-		TextView listLabel = new TextView(this);
 		addTab("List");
 		
-		TextView dayLabel = new TextView(this);
 		addTab("Day");
 		
-		TextView monthLabel = new TextView(this);
 		addTab("Month");
 		
 		repository = new EventsDatabase(this);
@@ -102,7 +99,6 @@ public class EventsItemsActivity extends GDTabActivity {
 		List data = ((List)getLastNonConfigurationInstance());
 		if (navigationEnabled && data != null) {
 			this.events = data;
-			List retained = this.events;
 			broadcastDataLoaded();
 		} else {
 			Bundle extras = getIntent().getExtras();
@@ -175,7 +171,7 @@ public class EventsItemsActivity extends GDTabActivity {
 
 	/** Saves the first loaded events for the tabs, which read the local database. */
 	final void showEvents(List list) {
-		setColors(this, list);
+		saveEvents(this, list);
 	}
 
 	/** The rows of events held here, cleared before a merged reload. */
@@ -184,7 +180,7 @@ public class EventsItemsActivity extends GDTabActivity {
 	}
 
 	/** Stores the events with their display colours (their own or the feed's default) in the database. */
-	static void setColors(EventsItemsActivity activity, List list) {
+	static void saveEvents(EventsItemsActivity activity, List list) {
 		activity.repository.saveEvents(list);
 	}
 
@@ -207,14 +203,14 @@ public class EventsItemsActivity extends GDTabActivity {
             }
 
 			if (date.before(rangeStart) && navigationEnabled) {
-				long previousMonth = CalendarUtils.startOfMonth(timeInMillis);
-				long nextMonth = CalendarUtils.endOfMonth(CalendarUtils.previousMonth(rangeStart.getTime()));
-				loadEvents(CalendarUtils.toDate(previousMonth), CalendarUtils.toDate(nextMonth), "previous");
+				long from = CalendarUtils.startOfMonth(timeInMillis);
+				long until = CalendarUtils.endOfMonth(CalendarUtils.previousMonth(rangeStart.getTime()));
+				loadEvents(CalendarUtils.toDate(from), CalendarUtils.toDate(until), "previous");
 			}
 			if (date.after(rangeEnd) && navigationEnabled) {
-				long previousMonth = CalendarUtils.startOfMonth(CalendarUtils.nextMonth(rangeEnd.getTime()));
-				long nextMonth = CalendarUtils.endOfMonth(timeInMillis);
-				loadEvents(CalendarUtils.toDate(previousMonth), CalendarUtils.toDate(nextMonth), "next");
+				long from = CalendarUtils.startOfMonth(CalendarUtils.nextMonth(rangeEnd.getTime()));
+				long until = CalendarUtils.endOfMonth(timeInMillis);
+				loadEvents(CalendarUtils.toDate(from), CalendarUtils.toDate(until), "next");
 			}
 		}
 	}

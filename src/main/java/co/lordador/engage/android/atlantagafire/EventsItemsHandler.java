@@ -47,18 +47,18 @@ final class EventsItemsHandler extends Handler {
     	    if(direction.equals("previous") && activity.events.size() > 0){
         	    EventsItemsActivity.rangeStart = previousDate;
 			    events = parser.parse();
-			    EventsItemsActivity.setColors(activity, events);
+			    EventsItemsActivity.saveEvents(activity, events);
     	    	events.addAll( activity.events );
 			    activity.events = events;
 			    
     	    } else if(direction.equals("next") && activity.events.size() > 0){
         	    EventsItemsActivity.rangeEnd = nextDate;
 			    events = parser.parse();
-			    EventsItemsActivity.setColors(activity, events);
+			    EventsItemsActivity.saveEvents(activity, events);
     	    	activity.events.addAll( events );
     	    } else {
 			    events = parser.parse();
-			    EventsItemsActivity.setColors(activity, events);
+			    EventsItemsActivity.saveEvents(activity, events);
     	    	activity.events.addAll( events );
     	    }
     	    // These flags are reset only after the list is merged, so listeners of the broadcast
