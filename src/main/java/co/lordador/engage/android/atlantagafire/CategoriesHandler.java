@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.List;
-
 final class CategoriesHandler
 extends Handler {
     final EventsCategoriesActivity activity;
@@ -23,16 +21,14 @@ extends Handler {
             // What 2 carries the category XML text; other message codes are ignored.
             case 2: {
                 String string = (String)message.obj;
-                Log.v((String)"Succeeded", (String)string);
+                Log.v("Succeeded", string);
                 CategoriesParser categoriesParser = new CategoriesParser(string);
-                EventsCategoriesActivity eventsCategoriesActivity = this.activity;
                 // Parsing runs on this handler's thread, and a parse failure throws out of
                 // handleMessage.
-                eventsCategoriesActivity.categories = categoriesParser.parse();
+                activity.categories = categoriesParser.parse();
                 // Static flag, so it stays set across activity instances.
                 EventsCategoriesActivity.dataLoaded = true;
-                List list = eventsCategoriesActivity.categories;
-                eventsCategoriesActivity.showCategories(list);
+                activity.showCategories(activity.categories);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 
 public final class Category implements Comparable {
 	/**
-	 * Unused by the shown methods of this class.
+	 * Not used by this class.
 	 */
 	static SimpleDateFormat rfcDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z"); 
 	
@@ -38,12 +38,12 @@ public final class Category implements Comparable {
     }
 
 	public int compareTo(Object another) {
-    	Category another2 = (Category)another;
-    	if(another2 == null) 
+    	Category other = (Category)another;
+    	if(other == null) 
     		return 1;
     	
         // Reversed order: categories sort by name descending. Throws if either name is null.
-        return another2.name.compareTo(name);
+        return other.name.compareTo(name);
     }
 	
 	public Category copy() {

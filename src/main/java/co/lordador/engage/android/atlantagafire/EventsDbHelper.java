@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 final class EventsDbHelper
 extends SQLiteOpenHelper {
-	final EventsDatabase activity;
+	final EventsDatabase database;
 
     public EventsDbHelper(EventsDatabase eventsDatabase, Context context) {
     	// Schema version 1; raising it runs onUpgrade, which drops every stored event.
     	super(context, "events_db", null, 1);
-    	activity = eventsDatabase;
+    	database = eventsDatabase;
     }
 
     @Override

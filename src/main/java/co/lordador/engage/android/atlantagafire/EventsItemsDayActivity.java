@@ -263,36 +263,34 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 			linkNeighbors(events);
 		}
 		
-		TimelineLayout timeLineLayout = this.layout;
-		
-		timeLineLayout.setPixelsPerMinute(this.timeRuler.getHourHeight());
+		this.layout.setPixelsPerMinute(this.timeRuler.getHourHeight());
 
 		for (Iterator iterator = events.iterator(); iterator.hasNext();) {
-			CalendarEvent events3 = (CalendarEvent) iterator.next();
-			if (events3.getAllDayValue() == false) {
-				boolean laidOut = timeLineLayout.layoutEvent(this.timeRuler.getRulerWidth(), this.eventWidth, events3);
+			CalendarEvent event = (CalendarEvent) iterator.next();
+			if (event.getAllDayValue() == false) {
+				boolean laidOut = this.layout.layoutEvent(this.timeRuler.getRulerWidth(), this.eventWidth, event);
 				if (laidOut) {
 					linkNeighbors(events);
-					BlockView e1 = new BlockView(
-							this, events3.getUid(), events3.getTitle(),
-							events3.getStartMillis(),
-							events3.getEndMillis(),
-							events3.getDisplayColor(),
-							events3.getColumn(), events3.left,
-							events3.top, events3.right,
-							events3.bottom);
-					e1.setOnClickListener(this);
-					e1.setFocusable(true);
-					e1.setEnabled(true);
-					this.blocksLayout.addBlock(e1);
+					BlockView block = new BlockView(
+							this, event.getUid(), event.getTitle(),
+							event.getStartMillis(),
+							event.getEndMillis(),
+							event.getDisplayColor(),
+							event.getColumn(), event.left,
+							event.top, event.right,
+							event.bottom);
+					block.setOnClickListener(this);
+					block.setFocusable(true);
+					block.setEnabled(true);
+					this.blocksLayout.addBlock(block);
 				}
-			} else if (events3.getAllDayValue() == true) {
+			} else if (event.getAllDayValue() == true) {
 				
 				allDayEvents.add(new MiniEventItem(
-						events3.getUid(),
-						events3.getTitle(),
-						events3.getDisplayColor(),
-						events3.getTimeLabel(), events3.getLocation()));
+						event.getUid(),
+						event.getTitle(),
+						event.getDisplayColor(),
+						event.getTimeLabel(), event.getLocation()));
 				
 				if (this.listView.getVisibility() != View.VISIBLE) {
 					this.listView.setVisibility(View.VISIBLE);
@@ -312,7 +310,7 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 							.getDisplayMetrics());
 			if (allDayEvents.size() == 1) {
 				this.listView.setLayoutParams(new LinearLayout.LayoutParams(
-						LinearLayout.LayoutParams.FILL_PARENT, (int) increment + inset));
+						LinearLayout.LayoutParams.FILL_PARENT, increment + inset));
 			} else {
 				this.listView.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.FILL_PARENT, increment * 2 + inset));

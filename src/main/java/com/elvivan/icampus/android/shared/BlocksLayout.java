@@ -77,13 +77,13 @@ public class BlocksLayout extends ViewGroup {
 			View child = getChildAt(i);
 			if (child.getVisibility() != View.GONE) {
 				if (child instanceof BlockView) {
-					BlockView layoutParams = (BlockView)child;
-					int childTop = (int) layoutParams.top;
-					int childBottom = (int) layoutParams.bottom;
+					BlockView block = (BlockView)child;
+					int childTop = (int) block.top;
+					int childBottom = (int) block.bottom;
 					child.layout(
-							(int)layoutParams.left,
+							(int)block.left,
 							childTop,
-							(int)layoutParams.right,
+							(int)block.right,
 							childBottom);
 				}
 			}
