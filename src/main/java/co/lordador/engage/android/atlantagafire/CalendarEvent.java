@@ -99,7 +99,7 @@ public final class CalendarEvent implements Comparable {
           
           // Step through the sorted items and construct the column/collision groups
           for (CalendarEvent item: (ArrayList<CalendarEvent>) list) {
-        	  // Unboxing allDay is safe here because it is never assigned null by the shown code.
+        	  // Unboxing allDay is safe here because this class never assigns it null.
         	  if(item.allDay.booleanValue() != allDayGroup) 
         		  continue;
         	  
@@ -302,7 +302,7 @@ public final class CalendarEvent implements Comparable {
     
     public void setAllDay(String allDay) {
     	if(allDay != null && allDay.length() > 0) 
-	        this.allDay = allDay.toLowerCase().equals("true") ? true : false;
+	        this.allDay = allDay.toLowerCase().equals("true");
     	else
     		this.allDay = false;
     }

@@ -18,8 +18,7 @@ public final class CalendarUtils {
 	 * Returns minutes since midnight, for example 14:05 gives 14*60+5 = 845.
 	 */
 	public static int getMinuteOfDay(Date date) {
-		SimpleDateFormat format = new SimpleDateFormat();
-		format = new SimpleDateFormat("HH");
+		SimpleDateFormat format = new SimpleDateFormat("HH");
 		int hours   = Integer.parseInt(format.format(date));
 		format = new SimpleDateFormat("mm");
 		int minutes = Integer.parseInt(format.format(date));
@@ -121,7 +120,7 @@ public final class CalendarUtils {
 				sCalendar.set(Calendar.MINUTE, 0);					
 				sCalendar.add(Calendar.MILLISECOND, -1);
 				
-				millis = sCalendar.getTimeInMillis();;
+				millis = sCalendar.getTimeInMillis();
 			}
 			
 			return millis;

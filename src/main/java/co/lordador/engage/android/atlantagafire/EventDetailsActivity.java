@@ -45,7 +45,7 @@ public class EventDetailsActivity extends GDListActivity {
 
 		// Get list eventView elements.
 		TextView title = (TextView) findViewById(R.id.eza_event_category_item_textview);
-		colorView = (View) findViewById(R.id.eza_event_category_item_colorview);
+		colorView = findViewById(R.id.eza_event_category_item_colorview);
 		loadingLayout = (RelativeLayout) findViewById(R.id.directory_loading_layout);
 		listView = (ListView)findViewById(android.R.id.list);
 

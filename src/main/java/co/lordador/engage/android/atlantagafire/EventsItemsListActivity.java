@@ -55,7 +55,7 @@ public class EventsItemsListActivity extends ListActivity implements OnScrollLis
 				Integer rowsBefore = 0;
 				// Each header takes one row, plus the rows of every section before it. With
 				// sections of 2 and 3 events before position 2, the selection is 5 + 2 = 7.
-				for (int c = 0; c<(int)position; c++) {
+				for (int c = 0; c<position; c++) {
 					
 					String valueAtIndex = ((SectionedListAdapter) activity.getListAdapter()).headerAdapter.getItem(c).toString();
 					Adapter adapterAtIndex = (Adapter) ((SectionedListAdapter) activity.getListAdapter()).sections.get(valueAtIndex);
@@ -77,7 +77,6 @@ public class EventsItemsListActivity extends ListActivity implements OnScrollLis
 
 		Iterator it = gHash.entrySet().iterator();
 		SectionedListAdapter adapter = new SectionedListAdapter(this);
-		ArrayList EVEvents = new ArrayList();
 		while (it.hasNext()) {
 
 			Map.Entry<String, ArrayList> pairs = (Map.Entry<String, ArrayList>) it

@@ -39,7 +39,7 @@ public class EventsItemsMonthActivity extends ListActivity implements View.OnCli
 	private Boolean receiverRegistered = false;
 	static final SimpleDateFormat keyFormat = new SimpleDateFormat("d-MMMM-yyyy", Locale.US);
 	/**
-	 * This is set to false in onCreate. The shown code never sets it to true.
+	 * This is set to false in onCreate, and to true by CalendarAdapter once a day cell is drawn.
 	 */
 	Boolean ready;
 	Date date;

@@ -28,8 +28,8 @@ public class EventsSearchActivity extends GDListActivity {
 	private RelativeLayout loadingLayout;
 	List results;
 	/**
-	 * This is static, so it outlives the activity instance. The shown code never sets it to true,
-	 * so cached results are not reused unless it is set elsewhere.
+	 * This is static, so it outlives the activity instance. EventsSearchHandler sets it once
+	 * results have arrived, so later instances may reuse the retained results.
 	 */
 	static Boolean hasRetainedResults = false;
 		
@@ -47,7 +47,6 @@ public class EventsSearchActivity extends GDListActivity {
 		
 		Iterator sectionsIt = eventHash.entrySet().iterator();
 		SectionedListAdapter adapter = new SectionedListAdapter(this);
-		ArrayList EVEvents = new ArrayList();
 		while (sectionsIt.hasNext()) {
 
 			Map.Entry<String, ArrayList> pairs = (Map.Entry<String, ArrayList>) sectionsIt
@@ -100,7 +99,7 @@ public class EventsSearchActivity extends GDListActivity {
 		// onRetainNonConfigurationInstance, which avoids a repeat search.
 		List skip = (List) getLastNonConfigurationInstance();
 		if (hasRetainedResults==true && skip != null) {
-			results = (List) skip;
+			results = skip;
 			populateResults();
 		} else {
 		

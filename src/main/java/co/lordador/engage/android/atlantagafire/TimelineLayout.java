@@ -56,7 +56,7 @@ public final class TimelineLayout {
         }
 
 		// For horizontal boundaries
-		int width = (int) (availableWidth-margin*2);
+		int width = availableWidth-margin*2;
 		// The width is split evenly across the columns; a column count of 0 gives infinity as
 		// float rather than throwing.
 		float cellWidth = ((float) width / maxColumns);
