@@ -59,17 +59,17 @@ extends greendroid.widget.h {
         EventItem item = new EventItem(
         		calendarEvent.getTitle(), calendarEvent.getDisplayColor(), 
         		calendarEvent.getTimeLabel(), calendarEvent.getLocation());
-        EZATableEventItemView eZATableEventItemView = (EZATableEventItemView)view;
+        EZATableEventItemView itemView = (EZATableEventItemView)view;
         // New views are created and prepared only when none is recycled; recycled views are
         // rebound with the new item.
-        if (eZATableEventItemView == null) {
-            eZATableEventItemView = (EZATableEventItemView) item.a(context);
-            eZATableEventItemView.a();
+        if (itemView == null) {
+            itemView = (EZATableEventItemView) item.a(context);
+            itemView.a();
         }
-        eZATableEventItemView.a(item);
+        itemView.a(item);
         // The day label is stored as the view tag so other code can read which day the row belongs
         // to.
-        eZATableEventItemView.setTag(calendarEvent.getDayLabel());
-        return eZATableEventItemView;
+        itemView.setTag(calendarEvent.getDayLabel());
+        return itemView;
     }
 }

@@ -73,16 +73,16 @@ public class EventsItemsListActivity extends ListActivity implements OnScrollLis
 	 * Section order follows the map's iteration order. A LinkedHashMap keeps the order in which
 	 * the days were grouped.
 	 */
-	public final SectionedListAdapter buildAdapter(LinkedHashMap gHash) {
+	public final SectionedListAdapter buildAdapter(LinkedHashMap eventsByDay) {
 
-		Iterator it = gHash.entrySet().iterator();
+		Iterator it = eventsByDay.entrySet().iterator();
 		SectionedListAdapter adapter = new SectionedListAdapter(this);
 		while (it.hasNext()) {
 
 			Map.Entry<String, ArrayList> pairs = (Map.Entry<String, ArrayList>) it
 					.next();
-			String key = (String) pairs.getKey();
-			ArrayList values = (ArrayList) pairs.getValue();
+			String key = pairs.getKey();
+			ArrayList values = pairs.getValue();
 			EventItemAdapter eventViewAdapter = new EventItemAdapter(this,
 					values);
 			

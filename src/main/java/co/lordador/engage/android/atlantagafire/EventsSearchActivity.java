@@ -51,8 +51,8 @@ public class EventsSearchActivity extends GDListActivity {
 
 			Map.Entry<String, ArrayList> pairs = (Map.Entry<String, ArrayList>) sectionsIt
 					.next();
-			String key = (String) pairs.getKey();
-			ArrayList values = (ArrayList) pairs.getValue();
+			String key = pairs.getKey();
+			ArrayList values = pairs.getValue();
 			EventItemAdapter eventViewAdapter = new EventItemAdapter(this,
 					values);
 			

@@ -52,12 +52,12 @@ public class EZATableMiniEventItemView extends LinearLayout implements greendroi
         timeView.setText(" - " + currentItem.time);
         locationView.setText(currentItem.location);
 
-		LayerDrawable lyr = (LayerDrawable)context.getResources().getDrawable(DrawableIds.colorBarBackground);
+		LayerDrawable layerDrawable = (LayerDrawable)context.getResources().getDrawable(DrawableIds.colorBarBackground);
 		// parseColor throws on a malformed colorHex, after the text views are already filled.
-		lyr.getDrawable(0).setColorFilter(
+		layerDrawable.getDrawable(0).setColorFilter(
 							Color.parseColor(currentItem.colorHex), PorterDuff.Mode.SRC_ATOP);
 
-		colorBarView.setBackgroundDrawable(lyr);
+		colorBarView.setBackgroundDrawable(layerDrawable);
 	}
 
 	public final String getEventId() {
