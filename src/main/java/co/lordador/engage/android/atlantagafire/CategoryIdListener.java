@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class CategoryIdListener implements EndTextElementListener {
 	final CategoryParser parser;
-	private final Category3 category;
+	private final NewsCategory category;
 
-	CategoryIdListener(CategoryParser parser, Category3 category) {
+	CategoryIdListener(CategoryParser parser, NewsCategory category) {
 		this.parser = parser;
 		this.category = category;
 	}

@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class CategoryNameListener implements EndTextElementListener {
 	final CategoryParser parser;
-	private final Category3 category;
+	private final NewsCategory category;
 
-	CategoryNameListener(CategoryParser parser, Category3 category) {
+	CategoryNameListener(CategoryParser parser, NewsCategory category) {
 		this.parser = parser;
 		this.category = category;
 	}

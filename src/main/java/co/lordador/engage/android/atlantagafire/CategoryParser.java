@@ -16,9 +16,9 @@ public final class CategoryParser extends BaseParser {
 	
     @Override
     public final List parse() {
-        // One reused Category3 collects the fields for every category element, and the end
+        // One reused NewsCategory collects the fields for every category element, and the end
         // listener stores a copy of it.
-        final Category3 currentCategory = new Category3();
+        final NewsCategory currentCategory = new NewsCategory();
         
         RootElement root = new RootElement("data");
         final List categories = new ArrayList();
@@ -26,7 +26,7 @@ public final class CategoryParser extends BaseParser {
         
         // Listeners are registered by tag path under the root "data" element; other tags are
         // ignored.
-        category.setEndElementListener(new CategoryEndListener2(this, categories, currentCategory));
+        category.setEndElementListener(new NewsCategoryEndListener(this, categories, currentCategory));
         
         category.getChild("name").setEndTextElementListener(new CategoryNameListener(this, currentCategory));
         category.getChild("id").setEndTextElementListener(new CategoryIdListener(this, currentCategory));

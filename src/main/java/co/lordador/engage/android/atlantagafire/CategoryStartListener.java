@@ -9,9 +9,9 @@ import org.xml.sax.Attributes;
  */
 final class CategoryStartListener implements StartElementListener {
 	final NewsSearchParser parser;
-	private final Category3 category;
+	private final NewsCategory category;
 
-	CategoryStartListener(NewsSearchParser parser, Category3 category) {
+	CategoryStartListener(NewsSearchParser parser, NewsCategory category) {
 		this.parser = parser;
 		this.category = category;
 	}

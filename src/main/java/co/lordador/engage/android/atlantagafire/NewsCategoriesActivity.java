@@ -42,7 +42,7 @@ public class NewsCategoriesActivity extends GDListActivity
 		//create an adapter
 		h adapter = new h(this);
 		//enumerate through the categories
-		for(Category3 category : (List<Category3>) this.categories)
+		for(NewsCategory category : (List<NewsCategory>) this.categories)
 		{
 			//gets the title
 			String title = category.getTitle();
@@ -89,7 +89,7 @@ public class NewsCategoriesActivity extends GDListActivity
 		//adds the title
 		intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", category.text); 
 		//adds the category ID
-		intent.putExtra("categoryID", ((Category3) this.categories.get(position)).getId()); 
+		intent.putExtra("categoryID", ((NewsCategory) this.categories.get(position)).getId()); 
 		//start the activity
 		this.startActivity(intent);     
 	}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Sorts by title in reverse, the same way Category3 does.
+ * Sorts by title in reverse, the same way NewsCategory does.
  */
 public final class NewsItem implements Comparable {
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

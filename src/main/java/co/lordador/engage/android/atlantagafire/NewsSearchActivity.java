@@ -53,7 +53,7 @@ public class NewsSearchActivity extends GDListActivity
 		//create an adapter
 		h adapter = new h(this);
 		//enumerate through the categories
-		for(Category3 category : (List<Category3>) this.results)
+		for(NewsCategory category : (List<NewsCategory>) this.results)
 		{
 			//add the title
 			String title = category.getTitle();

@@ -21,7 +21,7 @@ public final class NewsSearchParser extends BaseParser {
     public final List parse() {
         // Both holders are reset by the start listeners, so each category and each item begins
         // empty.
-        final Category3 currentCategory = new Category3();
+        final NewsCategory currentCategory = new NewsCategory();
         final NewsItem currentItem = new NewsItem();
         
         RootElement root = new RootElement("data");

@@ -10,9 +10,9 @@ import java.util.List;
 final class SearchCategoryEndListener implements EndElementListener {
 	final NewsSearchParser parser;
 	private final List categories;
-	private final Category3 category;
+	private final NewsCategory category;
 
-	SearchCategoryEndListener(NewsSearchParser parser, List categories, Category3 category) {
+	SearchCategoryEndListener(NewsSearchParser parser, List categories, NewsCategory category) {
 		this.parser = parser;
 		this.categories = categories;
 		this.category = category;

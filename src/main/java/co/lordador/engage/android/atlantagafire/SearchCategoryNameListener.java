@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class SearchCategoryNameListener implements EndTextElementListener {
 	final NewsSearchParser parser;
-	private final Category3 category;
+	private final NewsCategory category;
 
-	SearchCategoryNameListener(NewsSearchParser parser, Category3 category) {
+	SearchCategoryNameListener(NewsSearchParser parser, NewsCategory category) {
 		this.parser = parser;
 		this.category = category;
 	}

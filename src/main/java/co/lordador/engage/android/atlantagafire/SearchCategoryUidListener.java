@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class SearchCategoryUidListener implements EndTextElementListener {
 	final NewsSearchParser parser;
-	private final Category3 category;
+	private final NewsCategory category;
 
-	SearchCategoryUidListener(NewsSearchParser parser, Category3 category) {
+	SearchCategoryUidListener(NewsSearchParser parser, NewsCategory category) {
 		this.parser = parser;
 		this.category = category;
 	}

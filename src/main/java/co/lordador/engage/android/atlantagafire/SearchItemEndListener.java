@@ -7,10 +7,10 @@ import android.sax.EndElementListener;
  */
 final class SearchItemEndListener implements EndElementListener {
 	final NewsSearchParser parser;
-	private final Category3 category;
+	private final NewsCategory category;
 	private final NewsItem item;
 
-	SearchItemEndListener(NewsSearchParser parser, Category3 category, NewsItem item) {
+	SearchItemEndListener(NewsSearchParser parser, NewsCategory category, NewsItem item) {
 		this.parser = parser;
 		this.category = category;
 		this.item = item;

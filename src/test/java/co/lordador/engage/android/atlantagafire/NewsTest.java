@@ -129,14 +129,14 @@ public class NewsTest {
 				+ "<x><item><title>nested</title></item></x></data>").parse();
 		assertEquals(1, items.size());
 		assertEquals("A", ((NewsItem) items.get(0)).getTitle());
-		assertEquals("447", ((Category3) new CategoryParser("<data><category><name>N</name><id> 447 </id></category></data>").parse().get(0)).getId());
+		assertEquals("447", ((NewsCategory) new CategoryParser("<data><category><name>N</name><id> 447 </id></category></data>").parse().get(0)).getId());
 		List found = new NewsSearchParser("<data><category><uid>7</uid><name>N</name><items><item><title>T1</title><link>https://h/1</link></item>"
 				+ "<item><title>T2</title></item></items></category><category><uid>8</uid><name>M</name><items><item><title>T3</title></item></items></category></data>").parse();
-		Category3 first = (Category3) found.get(0);
+		NewsCategory first = (NewsCategory) found.get(0);
 		assertEquals("7", first.getId());
 		assertEquals(2, first.getItems().size());
 		assertNull(((NewsItem) first.getItems().get(1)).getLink());
-		assertEquals(1, ((Category3) found.get(1)).getItems().size());
+		assertEquals(1, ((NewsCategory) found.get(1)).getItems().size());
 		try {
 			new NewsItemParser("<data><item><link>not a link</link></item></data>").parse();
 			fail("a link that is no URL fails the parse");

@@ -8,12 +8,12 @@ import java.util.List;
  * Runs at each closing category tag; the copy keeps later elements from overwriting entries
  * already stored.
  */
-final class CategoryEndListener2 implements EndElementListener {
+final class NewsCategoryEndListener implements EndElementListener {
 	final CategoryParser parser;
 	private final List categories;
-	private final Category3 category;
+	private final NewsCategory category;
 
-	CategoryEndListener2(CategoryParser parser, List categories, Category3 category) {
+	NewsCategoryEndListener(CategoryParser parser, List categories, NewsCategory category) {
 		this.parser = parser;
 		this.categories = categories;
 		this.category = category;

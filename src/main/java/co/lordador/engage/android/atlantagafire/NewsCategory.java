@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Compares by title in reverse: the argument's title is compared to this title, so sorting puts
  * "B" before "A".
  */
-public final class Category3 implements Comparable {
+public final class NewsCategory implements Comparable {
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
 	
 	private String id;
@@ -42,15 +42,15 @@ public final class Category3 implements Comparable {
 	}
 	
 	public final int compareTo(Object o) {
-		Category3 c = (Category3)o;
+		NewsCategory c = (NewsCategory)o;
 		
 		// A null argument sorts after this one; a null title on either side throws
 		// NullPointerException.
 		return c == null ? 1 : c.title.compareTo(title);
 	}
 	
-	public final Category3 copy() {
-		Category3 c = new Category3();
+	public final NewsCategory copy() {
+		NewsCategory c = new NewsCategory();
 		
 		c.title = title;
 		c.id = id;
@@ -76,7 +76,7 @@ public final class Category3 implements Comparable {
 		if (obj == null) return false;
 		if (getClass() != obj.getClass()) return false;
 		
-		Category3 other = (Category3)obj;
+		NewsCategory other = (NewsCategory)obj;
 		
 		if (title == null) {
 			if (other.title != null) return false;
