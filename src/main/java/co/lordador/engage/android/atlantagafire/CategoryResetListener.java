@@ -9,9 +9,9 @@ import org.xml.sax.Attributes;
  */
 final class CategoryResetListener implements StartElementListener {
 	final ItemsParser outer;
-	private final Category4 category;
+	private final VideoCategory category;
 
-	CategoryResetListener(ItemsParser outer, Category4 category) {
+	CategoryResetListener(ItemsParser outer, VideoCategory category) {
 		this.outer = outer;
 		this.category = category;
 	}

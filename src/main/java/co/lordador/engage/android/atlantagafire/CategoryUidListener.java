@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class CategoryUidListener implements EndTextElementListener {
 	final ItemsParser outer;
-	private final Category4 category;
+	private final VideoCategory category;
 
-	CategoryUidListener(ItemsParser outer, Category4 category) {
+	CategoryUidListener(ItemsParser outer, VideoCategory category) {
 		this.outer = outer;
 		this.category = category;
 	}

@@ -7,10 +7,10 @@ import android.sax.EndElementListener;
  */
 final class ItemEndListener5 implements EndElementListener {
 	final ItemsParser outer;
-	private final Category4 category;
+	private final VideoCategory category;
 	private final FeedItem2 item;
 
-	ItemEndListener5(ItemsParser outer, Category4 category, FeedItem2 item) {
+	ItemEndListener5(ItemsParser outer, VideoCategory category, FeedItem2 item) {
 		this.outer = outer;
 		this.category = category;
 		this.item = item;

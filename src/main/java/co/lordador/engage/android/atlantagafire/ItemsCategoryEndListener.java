@@ -10,9 +10,9 @@ import java.util.List;
 final class ItemsCategoryEndListener implements EndElementListener {
 	final ItemsParser outer;
 	private final List list;
-	private final Category4 category;
+	private final VideoCategory category;
 
-	ItemsCategoryEndListener(ItemsParser outer, List list, Category4 category) {
+	ItemsCategoryEndListener(ItemsParser outer, List list, VideoCategory category) {
 		this.outer = outer;
 		this.list = list;
 		this.category = category;

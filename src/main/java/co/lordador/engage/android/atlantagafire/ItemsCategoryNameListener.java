@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class ItemsCategoryNameListener implements EndTextElementListener {
 	final ItemsParser outer;
-	private final Category4 category;
+	private final VideoCategory category;
 
-	ItemsCategoryNameListener(ItemsParser outer, Category4 category) {
+	ItemsCategoryNameListener(ItemsParser outer, VideoCategory category) {
 		this.outer = outer;
 		this.category = category;
 	}

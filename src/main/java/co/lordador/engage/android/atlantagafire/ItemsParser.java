@@ -21,7 +21,7 @@ public final class ItemsParser extends BaseParser {
 	public final List parse() {
 		// Shared scratch objects that are refilled per element. Listeners store copies of them,
 		// never the objects themselves.
-		final Category4 currentCategory = new Category4();
+		final VideoCategory currentCategory = new VideoCategory();
 		final FeedItem2 currentMessage = new FeedItem2();
 		RootElement root = new RootElement("data");
 		final List list = new ArrayList();

@@ -52,12 +52,12 @@ public class VideosCategoriesActivity extends GDListActivity {
     	h myList = new h(this);
 
 		// Loop for the list of categories
-    	Category4 category;
+    	VideoCategory category;
     	// Each category becomes a list row whose target is VideosItemsActivity; the row order
     	// matches the categories list, so a click position indexes both.
     	Iterator categoriesIterator = categories.iterator();
 		while (categoriesIterator.hasNext()) {
-			category = (Category4) categoriesIterator.next();
+			category = (VideoCategory) categoriesIterator.next();
 			String title = category.getTitle();
 
 			// Create ReportCategory object to be passed to the list
@@ -92,7 +92,7 @@ public class VideosCategoriesActivity extends GDListActivity {
 				"greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", item.text);
 		
 		// Pass the categoryID extra to the activity
-		intent.putExtra("categoryID", ((Category4)categories.get(position)).getId());
+		intent.putExtra("categoryID", ((VideoCategory)categories.get(position)).getId());
 		
 		startActivity(intent);		
 
@@ -139,7 +139,7 @@ public class VideosCategoriesActivity extends GDListActivity {
 		VideosCategoriesLoadHandler errorHandler = new VideosCategoriesLoadHandler(this);
 		
 		// Get the data as it was retained or a new download
-		List retainedData =  (List<Category4>) getLastNonConfigurationInstance();
+		List retainedData =  (List<VideoCategory>) getLastNonConfigurationInstance();
 		// Retained categories are reused only after an earlier load set dataLoaded.
 		if ((dataLoaded == true) && (retainedData != null)) {
 			// If data was retained, populate the list with the items

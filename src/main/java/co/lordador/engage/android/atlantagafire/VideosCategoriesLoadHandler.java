@@ -19,7 +19,7 @@ final class VideosCategoriesLoadHandler extends Handler {
 		case 2:
 			final String response = (String) message.obj;
 			Log.v("Succeeded", response);
-			final CategoriesParser2 parser = new CategoriesParser2(response);
+			final VideoCategoriesParser parser = new VideoCategoriesParser(response);
 			// The categories are stored and the flag raised before they are shown; any what other
 			// than 2 is ignored.
 			this.activity.categories = parser.parse();

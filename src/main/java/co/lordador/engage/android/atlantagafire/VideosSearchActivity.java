@@ -65,7 +65,7 @@ public class VideosSearchActivity extends GDListActivity {
 		// itself.
 		Iterator categoriesIterator = searchResults.iterator();
 		while (categoriesIterator.hasNext()) {
-			Category4 item = (Category4) categoriesIterator.next();
+			VideoCategory item = (VideoCategory) categoriesIterator.next();
 			String title = item.getTitle();
 			
 			myList.a(new HeaderItem(title));  
@@ -146,7 +146,7 @@ public class VideosSearchActivity extends GDListActivity {
 		SearchActivityHandler errorHandler = new SearchActivityHandler(this);
 		
 		// Get the data as it was retained or a new download
-		List retainedData =  (List<Category4>) getLastNonConfigurationInstance();
+		List retainedData =  (List<VideoCategory>) getLastNonConfigurationInstance();
 		// Retained results are reused only after an earlier load set dataLoaded.
 		if ((dataLoaded == true) && (retainedData != null)) {
 			// If data was retained, populate the list with the items

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Runs at each </category> and stores a snapshot of the shared category.
  */
-final class CategoryEndListener3 implements EndElementListener {
-	final CategoriesParser2 outer;
+final class VideoCategoryEndListener implements EndElementListener {
+	final VideoCategoriesParser outer;
 	private final List list;
-	private final Category4 category;
+	private final VideoCategory category;
 
-	CategoryEndListener3(CategoriesParser2 outer, List list,
-			Category4 category) {
+	VideoCategoryEndListener(VideoCategoriesParser outer, List list,
+			VideoCategory category) {
 		this.outer = outer;
 		this.list = list;
 		this.category = category;

@@ -5,11 +5,11 @@ import android.sax.EndTextElementListener;
 /**
  * Puts the <id> text into the shared category as its trimmed id.
  */
-final class CategoryIdListener2 implements EndTextElementListener {
-	final CategoriesParser2 outer;
-	private final Category4 category;
+final class VideoCategoryIdListener implements EndTextElementListener {
+	final VideoCategoriesParser outer;
+	private final VideoCategory category;
 
-	CategoryIdListener2(CategoriesParser2 outer, Category4 category) {
+	VideoCategoryIdListener(VideoCategoriesParser outer, VideoCategory category) {
 		this.outer = outer;
 		this.category = category;
 	}

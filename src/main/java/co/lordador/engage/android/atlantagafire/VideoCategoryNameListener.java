@@ -5,11 +5,11 @@ import android.sax.EndTextElementListener;
 /**
  * Puts the <name> text into the shared category as its trimmed title.
  */
-final class CategoryNameListener2 implements EndTextElementListener {
-	final CategoriesParser2 outer;
-	private final Category4 category;
+final class VideoCategoryNameListener implements EndTextElementListener {
+	final VideoCategoriesParser outer;
+	private final VideoCategory category;
 
-	CategoryNameListener2(CategoriesParser2 outer, Category4 category) {
+	VideoCategoryNameListener(VideoCategoriesParser outer, VideoCategory category) {
 		this.outer = outer;
 		this.category = category;
 	}

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Category parsed from XML. Equality depends only on title; ordering is by title in reverse
  * (descending) order.
  */
-public final class Category4 implements Comparable<Object> {
+public final class VideoCategory implements Comparable<Object> {
 
 	static SimpleDateFormat dateFormat = new SimpleDateFormat(
 			"EEE, dd MMM yyyy HH:mm:ss Z");
@@ -54,8 +54,8 @@ public final class Category4 implements Comparable<Object> {
 	 * Shallow copy: the copy shares this category's items list, so later adds to either are
 	 * visible in both.
 	 */
-	public final Category4 copy() {
-		Category4 copy = new Category4();
+	public final VideoCategory copy() {
+		VideoCategory copy = new VideoCategory();
 		copy.title = title;
 		copy.id = id;
 		copy.items = items;
@@ -77,7 +77,7 @@ public final class Category4 implements Comparable<Object> {
 	 * throws.
 	 */
 	public final int compareTo(Object object) {
-		Category4 category = (Category4) object;
+		VideoCategory category = (VideoCategory) object;
 		if (category == null)
 			return 1;
 		return category.title.compareTo(title);
@@ -93,7 +93,7 @@ public final class Category4 implements Comparable<Object> {
 			return false;
 		if (getClass() != obj.getClass())
 			return false;
-		Category4 other = (Category4) obj;
+		VideoCategory other = (VideoCategory) obj;
 		if (title == null) {
 			if (other.title != null)
 				return false;

@@ -10,29 +10,29 @@ import java.util.List;
 /**
  * Builds a flat list of categories from <data><category><name/><id/></category></data>.
  */
-public final class CategoriesParser2 extends BaseParser {
+public final class VideoCategoriesParser extends BaseParser {
 	private String xml;
 
-	public CategoriesParser2(String aXml) {
+	public VideoCategoriesParser(String aXml) {
 		this.xml = aXml;
 	}
 
 	public final List parse() {
 		// One mutable category is refilled for every <category>. It is never reset, so a missing
 		// child keeps the previous category's value.
-		final Category4 currentCategory = new Category4();
+		final VideoCategory currentCategory = new VideoCategory();
 		RootElement root = new RootElement("data");
 		final List list = new ArrayList();
 		Element category = root.getChild("category");
 
-		category.setEndElementListener(new CategoryEndListener3(this, list,
+		category.setEndElementListener(new VideoCategoryEndListener(this, list,
 				currentCategory));
 
 		category.getChild("name").setEndTextElementListener(
-				new CategoryNameListener2(this, currentCategory));
+				new VideoCategoryNameListener(this, currentCategory));
 
 		category.getChild("id").setEndTextElementListener(
-				new CategoryIdListener2(this, currentCategory));
+				new VideoCategoryIdListener(this, currentCategory));
 
 		try {
 			Xml.parse(this.xml, root.getContentHandler());
