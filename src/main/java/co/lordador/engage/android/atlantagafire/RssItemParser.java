@@ -12,13 +12,10 @@ import java.util.List;
  * "item" elements.
  */
 public class RssItemParser extends BaseParser {
-      private String url = null;
+      private String xml = null;
 
-      /**
-       * Despite its name, this string is passed to Xml.parse as the XML text itself.
-       */
-      public RssItemParser(String url) {
-            this.url = url;
+      public RssItemParser(String xml) {
+            this.xml = xml;
       }
 
       public ArrayList parseItems() {
@@ -31,24 +28,24 @@ public class RssItemParser extends BaseParser {
             root.getChild("items");
             Element item = root.getChild("item");
 
-            item.setEndElementListener(new ItemEndListener3(this, reportTitles,
+            item.setEndElementListener(new GuideBookEntryEndListener(this, reportTitles,
                     reportTitle));
 
             item.getChild("title").setEndTextElementListener(
-                    new FieldOneListener(this, reportTitle));
+                    new GuideBookTitleListener(this, reportTitle));
 
             item.getChild("id").setEndTextElementListener(
-                    new FieldTwoListener(this, reportTitle));
+                    new GuideBookIdListener(this, reportTitle));
 
             item.getChild("height").setEndTextElementListener(
-                    new FieldThreeListener(this, reportTitle));
+                    new GuideBookHeightListener(this, reportTitle));
 
             item.getChild("description").setEndTextElementListener(
-                    new FieldFourListener(this, reportTitle));
+                    new GuideBookDescriptionListener(this, reportTitle));
 
             try {
                   // Any parse error is rethrown unchecked, so callers get no partial list.
-                  Xml.parse(this.url, root.getContentHandler());
+                  Xml.parse(this.xml, root.getContentHandler());
             } catch (Exception e) {
                   throw new RuntimeException(e);
             }

@@ -2,19 +2,19 @@ package co.lordador.engage.android.atlantagafire;
 
 import android.sax.EndTextElementListener;
 
-final class FieldTwoListener implements EndTextElementListener {
+final class GuideBookTitleListener implements EndTextElementListener {
 	private final ReportTitle builder;
 	final RssItemParser owner;
-
-	FieldTwoListener(RssItemParser rssItemParser, ReportTitle builder) {
+	
+	GuideBookTitleListener(RssItemParser rssItemParser, ReportTitle builder) {
 		owner = rssItemParser;
 		this.builder = builder;
 	}
 
 	/**
-	 * Passes each item's id text into the shared builder.
+	 * Passes each item's title text into the shared builder.
 	 */
 	public void end(String s) {
-		builder.setId(s);
-	}
+		builder.setTitle(s);
+    }
 }

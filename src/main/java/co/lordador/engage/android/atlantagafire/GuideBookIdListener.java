@@ -2,17 +2,19 @@ package co.lordador.engage.android.atlantagafire;
 
 import android.sax.EndTextElementListener;
 
-final class FieldFourListener implements EndTextElementListener {
+final class GuideBookIdListener implements EndTextElementListener {
 	private final ReportTitle builder;
 	final RssItemParser owner;
 
-	FieldFourListener(RssItemParser rssItemParser, ReportTitle builder) {
+	GuideBookIdListener(RssItemParser rssItemParser, ReportTitle builder) {
 		owner = rssItemParser;
 		this.builder = builder;
 	}
-	@Override
-	public void end(String s) {
-		builder.setDescription(s);
-	}
 
+	/**
+	 * Passes each item's id text into the shared builder.
+	 */
+	public void end(String s) {
+		builder.setId(s);
+	}
 }

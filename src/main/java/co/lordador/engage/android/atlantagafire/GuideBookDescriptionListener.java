@@ -2,19 +2,17 @@ package co.lordador.engage.android.atlantagafire;
 
 import android.sax.EndTextElementListener;
 
-final class FieldOneListener implements EndTextElementListener {
+final class GuideBookDescriptionListener implements EndTextElementListener {
 	private final ReportTitle builder;
 	final RssItemParser owner;
-	
-	FieldOneListener(RssItemParser rssItemParser, ReportTitle builder) {
+
+	GuideBookDescriptionListener(RssItemParser rssItemParser, ReportTitle builder) {
 		owner = rssItemParser;
 		this.builder = builder;
 	}
-
-	/**
-	 * Passes each item's title text into the shared builder.
-	 */
+	@Override
 	public void end(String s) {
-		builder.setTitle(s);
-    }
+		builder.setDescription(s);
+	}
+
 }

@@ -2,11 +2,11 @@ package co.lordador.engage.android.atlantagafire;
 
 import android.sax.EndTextElementListener;
 
-final class FieldThreeListener implements EndTextElementListener {
+final class GuideBookHeightListener implements EndTextElementListener {
 	private final ReportTitle builder;
 	final RssItemParser owner;
 
-	FieldThreeListener(RssItemParser rssItemParser, ReportTitle builder) {
+	GuideBookHeightListener(RssItemParser rssItemParser, ReportTitle builder) {
 		owner = rssItemParser;
 		this.builder = builder;
 	}

@@ -8,15 +8,15 @@ import java.util.ArrayList;
  * Adds a copy of the shared builder at each item end, because the same builder object is refilled
  * for every item.
  */
-final class ItemEndListener3 implements EndElementListener {
+final class GuideBookEntryEndListener implements EndElementListener {
     private final ArrayList items;
 	private final ReportTitle builder;
 	final RssItemParser owner;
 
-	ItemEndListener3(RssItemParser owner, ArrayList arraylist, ReportTitle builder) {
+	GuideBookEntryEndListener(RssItemParser owner, ArrayList items, ReportTitle builder) {
         
 		this.owner = owner;
-		items = arraylist;
+		this.items = items;
 		this.builder = builder;
     }
 
