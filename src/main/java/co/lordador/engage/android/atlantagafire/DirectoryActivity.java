@@ -93,7 +93,7 @@ public class DirectoryActivity extends GDListActivity {
 	    if (contact.getType().toLowerCase().equals("url")) {
 	        String url = contact.getUrl();
 	        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-	        browserIntent.setData(Uri.parse(url.toString()));
+	        browserIntent.setData(Uri.parse(url));
 	        startActivity(browserIntent);
 	    }
 

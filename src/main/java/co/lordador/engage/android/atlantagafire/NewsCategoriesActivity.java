@@ -116,7 +116,6 @@ public class NewsCategoriesActivity extends GDListActivity
   	Object data = getLastNonConfigurationInstance();   		
   	if (retainEnabled && data != null) {
   		categories = (List) data;
-  		List restored = (List)categories;
   		showCategories();
   	}
   	else {   	

@@ -82,7 +82,6 @@ public class NewsItemsActivity extends GDListActivity
     Object data = getLastNonConfigurationInstance();    	
   	if (retainEnabled && data != null) {
   		items = (List) data;
-  		List restored = (List)items;
   		showItems();
   	}
   	else {

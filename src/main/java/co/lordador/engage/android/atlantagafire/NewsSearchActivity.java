@@ -61,7 +61,7 @@ public class NewsSearchActivity extends GDListActivity
 			// results indexes.
 			adapter.a(new SectionHeaderItem(title));
 			//get the items
-			ArrayList items = (ArrayList) category.getItems();
+			ArrayList items = category.getItems();
 			//enumerate through the arraylist
 			for(Object obj : items)
 			{
@@ -75,7 +75,7 @@ public class NewsSearchActivity extends GDListActivity
 				NewsEntryItem item = new NewsEntryItem(itemTitle, timeAgo, description, imageURL); 		
 				// The news item is stored on the row so the click handler can find it regardless
 				// of how many headers come before it.
-				item.setTag((Object) newsItem); 
+				item.setTag(newsItem); 
 				adapter.a(item);
 			}
 		}
@@ -102,7 +102,6 @@ public class NewsSearchActivity extends GDListActivity
   	Object data = getLastNonConfigurationInstance();   		
   	if (retainEnabled && data != null) {
   		results = (List) data;
-  		List restored = (List)results;
   		showResults();
   	}
   	else {

@@ -16,7 +16,6 @@ import greendroid.widget.h;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -65,14 +64,12 @@ public class VideosSearchActivity extends GDListActivity {
 		// itself.
 		Iterator categoriesIterator = searchResults.iterator();
 		while (categoriesIterator.hasNext()) {
-			VideoCategory item = (VideoCategory) categoriesIterator.next();
-			String title = item.getTitle();
+			VideoCategory category = (VideoCategory) categoriesIterator.next();
+			String title = category.getTitle();
 			
 			myList.a(new HeaderItem(title));  
 			
-			// getItems is cast to an ArrayList of FeedItem2.
-			Iterator itemsIterator = (( (ArrayList<FeedItem2>)
-											item.getItems() ).iterator());
+			Iterator itemsIterator = category.getItems().iterator();
 			while (itemsIterator.hasNext()) {
 				FeedItem2 eachItem = (FeedItem2) itemsIterator.next();
 				String itemTitle = eachItem.getTitle();
