@@ -34,7 +34,7 @@ public final class ItemsParser extends BaseParser {
 				currentCategory));
 
 		// Clears the scratch item so fields from the previous <item> do not leak into this one.
-		item.setStartElementListener(new ItemStartListener2(this,
+		item.setStartElementListener(new VideoSearchItemStartListener(this,
 				currentMessage));
 
 		category.setEndElementListener(new ItemsCategoryEndListener(this, list,
@@ -42,7 +42,7 @@ public final class ItemsParser extends BaseParser {
 
 		// Item copies are appended to the current category at </item>, before </category>
 		// snapshots that category.
-		item.setEndElementListener(new ItemEndListener5(this, currentCategory,
+		item.setEndElementListener(new VideoSearchItemEndListener(this, currentCategory,
 				currentMessage));
 
 		category.getChild("uid").setEndTextElementListener(
@@ -52,19 +52,19 @@ public final class ItemsParser extends BaseParser {
 				new ItemsCategoryNameListener(this, currentCategory));
 
 		item.getChild("title").setEndTextElementListener(
-				new ItemTitleListener2(this, currentMessage));
+				new VideoSearchTitleListener(this, currentMessage));
 
 		item.getChild("link").setEndTextElementListener(
-				new ItemLinkListener2(this, currentMessage));
+				new VideoSearchLinkListener(this, currentMessage));
 
 		item.getChild("description").setEndTextElementListener(
-				new ItemDescriptionListener2(this, currentMessage));
+				new VideoSearchDescriptionListener(this, currentMessage));
 
 		item.getChild("published").setEndTextElementListener(
 				new ItemPublishedListener(this, currentMessage));
 
 		item.getChild("thumbnail").setEndTextElementListener(
-				new ItemThumbnailListener2(this, currentMessage));
+				new VideoSearchThumbnailListener(this, currentMessage));
 
 		try {
 			Xml.parse(this.xml, root.getContentHandler());

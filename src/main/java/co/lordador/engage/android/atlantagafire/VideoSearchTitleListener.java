@@ -3,18 +3,18 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 /**
- * Stores the <thumbnail> text on the shared scratch item.
+ * Sets the item title from the <title> text.
  */
-final class ItemThumbnailListener2 implements EndTextElementListener {
+final class VideoSearchTitleListener implements EndTextElementListener {
 	final ItemsParser outer;
 	private final FeedItem2 item;
 
-	ItemThumbnailListener2(ItemsParser outer, FeedItem2 item) {
+	VideoSearchTitleListener(ItemsParser outer, FeedItem2 item) {
 		this.outer = outer;
 		this.item = item;
 	}
 
 	public final void end(String body) {
-		item.setThumbnail(body);
+		item.setTitle(body);
 	}
 }

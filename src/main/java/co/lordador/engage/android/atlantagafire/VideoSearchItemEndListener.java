@@ -5,12 +5,12 @@ import android.sax.EndElementListener;
 /**
  * At </item>, adds a snapshot of the scratch item to the current category.
  */
-final class ItemEndListener5 implements EndElementListener {
+final class VideoSearchItemEndListener implements EndElementListener {
 	final ItemsParser outer;
 	private final VideoCategory category;
 	private final FeedItem2 item;
 
-	ItemEndListener5(ItemsParser outer, VideoCategory category, FeedItem2 item) {
+	VideoSearchItemEndListener(ItemsParser outer, VideoCategory category, FeedItem2 item) {
 		this.outer = outer;
 		this.category = category;
 		this.item = item;

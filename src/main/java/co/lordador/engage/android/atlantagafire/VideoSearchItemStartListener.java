@@ -7,11 +7,11 @@ import org.xml.sax.Attributes;
 /**
  * Clears the scratch item at each <item> start.
  */
-final class ItemStartListener2 implements StartElementListener {
+final class VideoSearchItemStartListener implements StartElementListener {
 	final ItemsParser outer;
 	private final FeedItem2 item;
 
-	ItemStartListener2(ItemsParser outer, FeedItem2 item) {
+	VideoSearchItemStartListener(ItemsParser outer, FeedItem2 item) {
 		this.outer = outer;
 		this.item = item;
 	}

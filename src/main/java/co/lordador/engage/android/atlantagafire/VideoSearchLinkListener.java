@@ -3,18 +3,18 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 /**
- * Sets the item description from the <description> text.
+ * Sets the item link from the <link> text.
  */
-final class ItemDescriptionListener2 implements EndTextElementListener {
+final class VideoSearchLinkListener implements EndTextElementListener {
 	final ItemsParser outer;
 	private final FeedItem2 item;
 
-	ItemDescriptionListener2(ItemsParser outer, FeedItem2 item) {
+	VideoSearchLinkListener(ItemsParser outer, FeedItem2 item) {
 		this.outer = outer;
 		this.item = item;
 	}
 
 	public final void end(String body) {
-		item.setDescription(body);
+		item.setLink(body);
 	}
 }

@@ -3,18 +3,18 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 /**
- * Sets the item link from the <link> text.
+ * Stores the <thumbnail> text on the shared scratch item.
  */
-final class ItemLinkListener2 implements EndTextElementListener {
+final class VideoSearchThumbnailListener implements EndTextElementListener {
 	final ItemsParser outer;
 	private final FeedItem2 item;
 
-	ItemLinkListener2(ItemsParser outer, FeedItem2 item) {
+	VideoSearchThumbnailListener(ItemsParser outer, FeedItem2 item) {
 		this.outer = outer;
 		this.item = item;
 	}
 
 	public final void end(String body) {
-		item.setLink(body);
+		item.setThumbnail(body);
 	}
 }

@@ -3,18 +3,18 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 /**
- * Sets the item title from the <title> text.
+ * Sets the item description from the <description> text.
  */
-final class ItemTitleListener2 implements EndTextElementListener {
+final class VideoSearchDescriptionListener implements EndTextElementListener {
 	final ItemsParser outer;
 	private final FeedItem2 item;
 
-	ItemTitleListener2(ItemsParser outer, FeedItem2 item) {
+	VideoSearchDescriptionListener(ItemsParser outer, FeedItem2 item) {
 		this.outer = outer;
 		this.item = item;
 	}
 
 	public final void end(String body) {
-		item.setTitle(body);
+		item.setDescription(body);
 	}
 }
