@@ -24,9 +24,9 @@ public final class LocationXmlParser extends BaseParser {
 		// Registers the end handler on the item; child text listeners fire before it.
 		item.setEndElementListener(new LocationEndListener(this, list, location));
 		Element name = item.getChild("name");
-		name.setEndTextElementListener(new TitleListener3(this, location));
+		name.setEndTextElementListener(new LocationTitleListener(this, location));
 		Element id = item.getChild("id");
-		id.setEndTextElementListener(new IdListener3(this, location));
+		id.setEndTextElementListener(new LocationIdListener(this, location));
 		Element type = item.getChild("type");
 		type.setEndTextElementListener(new CategoryListener(this, location));
 		Element latitude = item.getChild("latitude");
@@ -36,7 +36,7 @@ public final class LocationXmlParser extends BaseParser {
 		Element address = item.getChild("address");
 		address.setEndTextElementListener(new AddressListener(this, location));
 		Element description = item.getChild("description");
-		description.setEndTextElementListener(new DescriptionListener2(this, location));
+		description.setEndTextElementListener(new LocationDescriptionListener(this, location));
 		
 		try {
 			Xml.parse(xmlSource, root.getContentHandler());

@@ -2,11 +2,11 @@ package co.lordador.engage.android.atlantagafire;
 
 import android.sax.EndTextElementListener;
 
-final class IdListener3 implements EndTextElementListener {
+final class LocationDescriptionListener implements EndTextElementListener {
 	private final LocationInfo location;
 	final LocationXmlParser owner;
 
-	IdListener3(LocationXmlParser owner, LocationInfo location) {
+	LocationDescriptionListener(LocationXmlParser owner, LocationInfo location) {
 		this.owner = owner;
 		this.location = location;
 	
@@ -14,7 +14,8 @@ final class IdListener3 implements EndTextElementListener {
 
 	@Override
 	public void end(String s) {
-		location.setId(s);
+		location.setDescription(s);
+		
 	}
 
 }

@@ -2,11 +2,11 @@ package co.lordador.engage.android.atlantagafire;
 
 import android.sax.EndTextElementListener;
 
-final class DescriptionListener2 implements EndTextElementListener {
+final class LocationIdListener implements EndTextElementListener {
 	private final LocationInfo location;
 	final LocationXmlParser owner;
 
-	DescriptionListener2(LocationXmlParser owner, LocationInfo location) {
+	LocationIdListener(LocationXmlParser owner, LocationInfo location) {
 		this.owner = owner;
 		this.location = location;
 	
@@ -14,8 +14,7 @@ final class DescriptionListener2 implements EndTextElementListener {
 
 	@Override
 	public void end(String s) {
-		location.setDescription(s);
-		
+		location.setId(s);
 	}
 
 }

@@ -2,12 +2,12 @@ package co.lordador.engage.android.atlantagafire;
 
 import android.sax.EndTextElementListener;
 
-final class TitleListener3 implements EndTextElementListener {
+final class LocationTitleListener implements EndTextElementListener {
 	private final LocationInfo location;
 	final LocationXmlParser owner;
 
 	
-	TitleListener3(LocationXmlParser owner, LocationInfo location) {
+	LocationTitleListener(LocationXmlParser owner, LocationInfo location) {
 		this.owner = owner;
 		this.location = location;
 	
