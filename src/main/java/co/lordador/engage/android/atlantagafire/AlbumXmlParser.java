@@ -37,8 +37,8 @@ public final class AlbumXmlParser extends BaseParser
     localAlbumElement.getChild("uid").setEndTextElementListener(new SearchAlbumIdListener(this, localAlbum));
     localAlbumElement.getChild("name").setEndTextElementListener(new SearchAlbumNameListener(this, localAlbum));
     localElement.getChild("title").setEndTextElementListener(new SearchAlbumItemTitleListener(this, localPhotoItem));
-    localElement.getChild("url").setEndTextElementListener(new PhotoDetailEndListener(this, localPhotoItem));
-    localElement.getChild("description").setEndTextElementListener(new PhotoCaptionEndListener(this, localPhotoItem));
+    localElement.getChild("url").setEndTextElementListener(new SearchAlbumItemUrlListener(this, localPhotoItem));
+    localElement.getChild("description").setEndTextElementListener(new SearchAlbumItemDescriptionListener(this, localPhotoItem));
     localElement.getChild("published").setEndTextElementListener(new SearchAlbumItemPublishedListener(this, localPhotoItem));
     localElement.getChild("thumbnail_url").setEndTextElementListener(new SearchAlbumItemThumbnailListener(this, localPhotoItem));
     try

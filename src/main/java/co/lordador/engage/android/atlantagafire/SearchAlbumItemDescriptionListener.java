@@ -5,11 +5,11 @@ import android.sax.EndTextElementListener;
 /**
  * Passes the text of the finished element to the current {@link PhotoItem}.
  */
-final class PhotoCaptionEndListener implements EndTextElementListener {
+final class SearchAlbumItemDescriptionListener implements EndTextElementListener {
 	final AlbumXmlParser parser;
 	private final PhotoItem photoItem;
 
-	PhotoCaptionEndListener(final AlbumXmlParser parser, final PhotoItem photoItem) {
+	SearchAlbumItemDescriptionListener(final AlbumXmlParser parser, final PhotoItem photoItem) {
 		this.parser = parser;
 		this.photoItem = photoItem;
 	}

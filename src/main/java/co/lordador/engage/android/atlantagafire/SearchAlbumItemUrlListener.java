@@ -5,11 +5,11 @@ import android.sax.EndTextElementListener;
 /**
  * Passes the text of the finished element to the current {@link PhotoItem}.
  */
-final class PhotoDetailEndListener implements EndTextElementListener {
+final class SearchAlbumItemUrlListener implements EndTextElementListener {
 	final AlbumXmlParser parser;
 	private final PhotoItem photoItem;
 
-	PhotoDetailEndListener(final AlbumXmlParser parser, final PhotoItem photoItem) {
+	SearchAlbumItemUrlListener(final AlbumXmlParser parser, final PhotoItem photoItem) {
 		this.parser = parser;
 		this.photoItem = photoItem;
 	}
