@@ -108,9 +108,8 @@ public final class Album
   {
     // With a null title this gives 31 * 31 = 961.
     int j = 31 * 31;
-    String str = this.title;
     int m = 0;
-    if (str != null)
+    if (this.title != null)
       m = this.title.hashCode();
     return j + m;
   }
@@ -118,7 +117,6 @@ public final class Album
   @Override
   public final String toString()
   {
-    String str = this.title;
-    return "Title: " + str + "\n";
+    return "Title: " + this.title + "\n";
   }
 }

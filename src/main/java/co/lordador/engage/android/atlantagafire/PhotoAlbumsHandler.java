@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.List;
-
 final class PhotoAlbumsHandler extends Handler
 {
   final PhotoAlbumsActivity activity;
@@ -29,8 +27,7 @@ final class PhotoAlbumsHandler extends Handler
     }
     String str = (String)paramMessage.obj;
     Log.v("Succeeded", str);
-    List localList = new AlbumsXmlParser(str).parse();
-    this.activity.albums = localList;
+    this.activity.albums = new AlbumsXmlParser(str).parse();
     // The static flag is set once the parsed list is stored and before it is drawn.
     PhotoAlbumsActivity.retainAlbums = true;
     this.activity.populateAlbums(this.activity.albums);

@@ -36,7 +36,7 @@ public class PhotoViewerActivity extends GDActivity {
 			pagedView.a(imageAdapter);
 			
 			// Returns 0 when the extra is missing, so the viewer then starts on the first photo.
-			Integer selectedPhoto = (Integer) bundle.getInt("eza_selected_photo");
+			Integer selectedPhoto = bundle.getInt("eza_selected_photo");
 			System.out.println("SelectedPhoto: " + selectedPhoto);
 			
 			// A retained index takes priority over the one passed in, so a rotation keeps the page

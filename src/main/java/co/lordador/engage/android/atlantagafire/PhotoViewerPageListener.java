@@ -19,9 +19,6 @@ final class PhotoViewerPageListener
   public final void a(int paramInt)
   {
     this.activity.selectedIndex = paramInt;
-    PhotoViewerActivity localPhotoViewerActivity = this.activity;
-    StringBuilder localStringBuilder = new StringBuilder(String.valueOf(paramInt + 1)).append(" of ");
-    int i = this.activity.photos.size();
-    localPhotoViewerActivity.setTitle(localStringBuilder.append(i).toString());
+    this.activity.setTitle((paramInt + 1) + " of " + this.activity.photos.size());
   }
 }

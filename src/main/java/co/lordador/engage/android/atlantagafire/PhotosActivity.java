@@ -38,7 +38,7 @@ public class PhotosActivity extends GDActivity implements AbsListView.OnScrollLi
 		// Reuse happens only when retainPhotos is true and a list survived the change; otherwise
 		// the album is fetched again.
 		if (retainPhotos && photoListInstance != null) {
-			photos = (ArrayList) photoListInstance;
+			photos = photoListInstance;
 			this.showPhotos();
 		} else {
 			//Get the extra information passed into the intent from PhotoAlbumsActivity

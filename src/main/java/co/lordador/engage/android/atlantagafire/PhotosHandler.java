@@ -3,8 +3,6 @@ package co.lordador.engage.android.atlantagafire;
 import android.os.Handler;
 import android.os.Message;
 
-import java.util.ArrayList;
-
 final class PhotosHandler extends Handler
 {
   final PhotosActivity activity;
@@ -27,12 +25,9 @@ final class PhotosHandler extends Handler
     case 2:
     }
     String str = (String)paramMessage.obj;
-    PhotosXmlParser localPhotosXmlParser = new PhotosXmlParser(str);
-    this.activity.photos = localPhotosXmlParser.parsePhotos();
+    this.activity.photos = new PhotosXmlParser(str).parsePhotos();
     // The static flag is set once the parsed photos are stored and before they are shown.
     PhotosActivity.retainPhotos = true;
-    PhotosActivity localPhotosActivity = this.activity;
-    ArrayList localArrayList = this.activity.photos;
-    localPhotosActivity.showPhotos();
+    this.activity.showPhotos();
   }
 }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.List;
-
 final class PhotosSearchHandler extends Handler
 {
   final PhotosSearchActivity activity;
@@ -29,8 +27,7 @@ final class PhotosSearchHandler extends Handler
     }
     String str = (String)paramMessage.obj;
     Log.v("Succeeded", str);
-    List localList = new AlbumXmlParser(str).parse();
-    this.activity.results = localList;
+    this.activity.results = new AlbumXmlParser(str).parse();
     // The static flag is set once the parsed results are stored and before they are shown.
     PhotosSearchActivity.retainResults = true;
     this.activity.showSearchResults();

@@ -43,8 +43,7 @@ final class StationsMapsActionListener implements b_2 {
 				break;
 			}
 		} else {
-			final StationsMapsActivity activity = this.activity;
-			activity.handleActionBarItemClick(activity.getGDActionBar().a(position), position);
+			this.activity.handleActionBarItemClick(this.activity.getGDActionBar().a(position), position);
 		}
 	}
 

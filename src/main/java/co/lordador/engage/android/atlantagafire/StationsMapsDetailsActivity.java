@@ -91,7 +91,7 @@ public class StationsMapsDetailsActivity extends GDActivity {
 			uid = extras.getString("EZA_UID");
 			// getInt gives 0 when the extra is missing, and autoboxing never yields null, so this
 			// check always passes.
-			Integer drawableId = (Integer) extras.getInt("EZA_DRAWABLE");
+			Integer drawableId = extras.getInt("EZA_DRAWABLE");
 
 			if (drawableId != null) {
 				
