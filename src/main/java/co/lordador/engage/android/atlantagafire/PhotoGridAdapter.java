@@ -1,6 +1,7 @@
 package co.lordador.engage.android.atlantagafire;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,13 +52,13 @@ public final class PhotoGridAdapter extends BaseAdapter
     AsyncImageView localAsyncImageView = (AsyncImageView)paramView;
     if (localAsyncImageView == null)
     {
-      // Unit 1 is dip, so cells are 69 dp square, for example 138 px at a density of 2.0.
-      int i = (int)TypedValue.applyDimension(1, 69.0F, this.context.getResources().getDisplayMetrics());
+      // Cells are 69 dp square, for example 138 px at a density of 2.0.
+      int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 69.0F, this.context.getResources().getDisplayMetrics());
       localAsyncImageView = new AsyncImageView(this.context);
       localAsyncImageView.setLayoutParams(new AbsListView.LayoutParams(i, i));
       localAsyncImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      // -16777216 is 0xFF000000, opaque black, shown behind the cropped thumbnail.
-      localAsyncImageView.setBackgroundColor(-16777216);
+      // Opaque black, shown behind the cropped thumbnail.
+      localAsyncImageView.setBackgroundColor(Color.BLACK);
     }
     localAsyncImageView.setUrl(localPhotoItem.getThumbnailUrl());
     // A fresh listener is set on every bind so a recycled cell opens the position it now shows.

@@ -215,11 +215,11 @@ public class StationsMapsActivity extends FragmentActivity implements
 			} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
 			}
 		}
-		// localIntent is not null-checked here. The default of 0 equals View.VISIBLE.
+		// localIntent is not null-checked here.
 		int i = localIntent
 				.getIntExtra(
 						"greendroid.app.ActionBarActivity.GD_ACTION_BAR_VISIBILITY",
-						0);
+						View.VISIBLE);
 		getGDActionBar().setVisibility(i);
 	}
 
