@@ -100,8 +100,8 @@ public class PhotoAlbumsActivity extends GDListActivity
 			albums = albumListInstance;
 			populateAlbums(albums);
 		} else {
-			final HttpTask shower = new HttpTask(handler);
-			shower.get(getString(R.string.kPhotosAPIAllAlbumsURL));
+			final HttpTask task = new HttpTask(handler);
+			task.get(getString(R.string.kPhotosAPIAllAlbumsURL));
 		}
 	}	   
 	

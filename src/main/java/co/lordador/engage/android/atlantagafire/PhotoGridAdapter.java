@@ -53,9 +53,9 @@ public final class PhotoGridAdapter extends BaseAdapter
     if (localAsyncImageView == null)
     {
       // Cells are 69 dp square, for example 138 px at a density of 2.0.
-      int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 69.0F, this.context.getResources().getDisplayMetrics());
+      int cellSize = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 69.0F, this.context.getResources().getDisplayMetrics());
       localAsyncImageView = new AsyncImageView(this.context);
-      localAsyncImageView.setLayoutParams(new AbsListView.LayoutParams(i, i));
+      localAsyncImageView.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
       localAsyncImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       // Opaque black, shown behind the cropped thumbnail.
       localAsyncImageView.setBackgroundColor(Color.BLACK);

@@ -48,10 +48,10 @@ public class PhotosActivity extends GDActivity implements AbsListView.OnScrollLi
 				final String categoryID = extras.getString("categoryID"); 
 				// Log.v throws on a null message, so a missing "categoryID" extra fails here.
 				Log.v("categoryID", categoryID);
-				final HttpTask shower = new HttpTask(handler);
+				final HttpTask task = new HttpTask(handler);
 				
 				// The album id is appended raw to the base URL with no encoding.
-				shower.get(getString(R.string.kPhotosAPIAlbumURL) + categoryID);
+				task.get(getString(R.string.kPhotosAPIAlbumURL) + categoryID);
 
 			} else {
 				Log.v("Error", "OOPS");
@@ -61,12 +61,12 @@ public class PhotosActivity extends GDActivity implements AbsListView.OnScrollLi
 	}
 	
 	@Override
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		
 	}
 	

@@ -49,9 +49,9 @@ public class PhotosSearchActivity extends GDActivity
 					// Encoded so spaces and reserved characters are safe in the query string;
 					// UTF-8 is always supported, so the empty catch cannot run in practice.
 					query = URLEncoder.encode(query, "UTF-8");
-					final HttpTask shower = new HttpTask(handler);
+					final HttpTask task = new HttpTask(handler);
 					
-					shower.get(getString(R.string.kPhotosAPISearchURL) + query);
+					task.get(getString(R.string.kPhotosAPISearchURL) + query);
 				} catch (UnsupportedEncodingException e) {}
 
 			}

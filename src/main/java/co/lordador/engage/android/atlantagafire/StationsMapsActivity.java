@@ -195,17 +195,17 @@ public class StationsMapsActivity extends FragmentActivity implements
 		this.actionBarHost.a().a(this.actionBarListener);
 		// Title comes from the intent extra when present, otherwise from the activity label in the
 		// manifest, if one is set.
-		boolean bool = false;
-		Intent localIntent = getIntent();
-		if (localIntent != null) {
-			String str = localIntent
+		boolean titleSet = false;
+		Intent intent = getIntent();
+		if (intent != null) {
+			String title = intent
 					.getStringExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE");
-			if (str != null) {
-				setTitle(str);
-				bool = true;
+			if (title != null) {
+				setTitle(title);
+				titleSet = true;
 			}
 		}
-		if (!bool) {
+		if (!titleSet) {
 			try {
 				ActivityInfo localActivityInfo = getPackageManager()
 						.getActivityInfo(getComponentName(), 0);
@@ -215,12 +215,12 @@ public class StationsMapsActivity extends FragmentActivity implements
 			} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
 			}
 		}
-		// localIntent is not null-checked here.
-		int i = localIntent
+		// intent is not null-checked here.
+		int visibility = intent
 				.getIntExtra(
 						"greendroid.app.ActionBarActivity.GD_ACTION_BAR_VISIBILITY",
 						View.VISIBLE);
-		getGDActionBar().setVisibility(i);
+		getGDActionBar().setVisibility(visibility);
 	}
 
 	@Override
@@ -313,7 +313,7 @@ public class StationsMapsActivity extends FragmentActivity implements
 			map.setOnInfoWindowClickListener(this);
 
 			// Handler for the downloaded location data
-			StationsMapsLoadHandler errorHandler = new StationsMapsLoadHandler(this);
+			StationsMapsLoadHandler loadHandler = new StationsMapsLoadHandler(this);
 
 			// Get the data as it was retained or a new download
 			List retainedData =  (List<LocationInfo>) getLastNonConfigurationInstance();
@@ -328,7 +328,7 @@ public class StationsMapsActivity extends FragmentActivity implements
 				showDialog(0); // show a "loading" dialog
 
 				HttpTask getLocationData = new HttpTask(
-						errorHandler);
+						loadHandler);
 
 				// Execute the download
 				getLocationData.get(getString(

@@ -21,7 +21,7 @@ import java.util.List;
 public class StationsMapsDetailsActivity extends GDActivity {
 
 	private RelativeLayout loadingLayout;
-	private TextView webView;
+	private TextView descriptionView;
 	private TextView subtitleView;
 	/**
 	 * Static flag shared by all instances; retained details are reused only while it is true.
@@ -49,15 +49,15 @@ public class StationsMapsDetailsActivity extends GDActivity {
 
 			// Description content
 			if (detail.getDescription() != null) {
-				webView.setMovementMethod(LinkMovementMethod.getInstance());
+				descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
 
 				String content = detail.getDescription();
 				// Turns the literal two-character sequence backslash-n in the text into real line
 				// breaks, for example "Open\ndaily" becomes two lines.
 				content = content.replace("\\n",
 						System.getProperty("line.separator"));
-				webView.setText(content);
-				webView.setMovementMethod(LinkMovementMethod.getInstance());
+				descriptionView.setText(content);
+				descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
 			}
 		}
 
@@ -80,7 +80,7 @@ public class StationsMapsDetailsActivity extends GDActivity {
 		TextView titleView = (TextView) findViewById(R.id.title);
 		subtitleView = (TextView) findViewById(R.id.subtitle);
 		ImageView imageView = (ImageView) findViewById(R.id.eza_image);
-		webView = (TextView) findViewById(R.id.eza_webview);
+		descriptionView = (TextView) findViewById(R.id.eza_webview);
 
 		String uid = "";
 		Bundle extras = getIntent().getExtras();
@@ -100,7 +100,7 @@ public class StationsMapsDetailsActivity extends GDActivity {
 		}
 
 		// Handler for the downloaded location details
-		StationsMapsDetailsLoadHandler errorHandler = new StationsMapsDetailsLoadHandler(
+		StationsMapsDetailsLoadHandler loadHandler = new StationsMapsDetailsLoadHandler(
 				this);
 
 		// Get the data as it was retained or a new download
@@ -113,7 +113,7 @@ public class StationsMapsDetailsActivity extends GDActivity {
 
 			// Download the details
 			HttpTask getDetailsData = new HttpTask(
-					errorHandler);
+					loadHandler);
 
 			// Execute the download
 			getDetailsData.get(getString(R.string.kMapsAPILocationDetailsURL) + uid);
