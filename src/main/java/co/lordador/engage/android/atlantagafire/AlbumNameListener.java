@@ -15,7 +15,7 @@ final class AlbumNameListener
   }
 
   /**
-   * setTrim is done in setTitle, so leading and trailing whitespace is dropped.
+   * setTitle trims, so leading and trailing whitespace is dropped.
    */
   @Override
   public final void end(String paramString)

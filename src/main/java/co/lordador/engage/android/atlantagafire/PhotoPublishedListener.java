@@ -15,7 +15,7 @@ final class PhotoPublishedListener
   }
 
   /**
-   * The published text is stored as the item's date without parsing.
+   * The published text is parsed into the item's date.
    */
   @Override
   public final void end(String paramString)
