@@ -61,7 +61,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 	private ArrayList pages  = new ArrayList();
 
 	// PagedView Listener.
-	private greendroid.widget.p pagedViewListener = new TipChatPageListener(this);
+	private greendroid.widget.p pagedViewListener = new DashboardPageListener(this);
 
 	/* ---------------- Instance variables ---------------- */
 

@@ -3,12 +3,10 @@ package co.lordador.engage.android.atlantagafire;
 import android.util.Log;
 import android.widget.GridView;
 
-import java.util.ArrayList;
-
-final class TipChatPageListener implements greendroid.widget.p {
+final class DashboardPageListener implements greendroid.widget.p {
     final DashboardAlternativeActivity activity;
 
-    TipChatPageListener(DashboardAlternativeActivity a) {
+    DashboardPageListener(DashboardAlternativeActivity a) {
         super();
         this.activity = a;
     }
@@ -20,7 +18,6 @@ final class TipChatPageListener implements greendroid.widget.p {
 
         for (GridView g: activity.pageViews) {
 
-            new ArrayList<>();
             if (g.findViewWithTag("Tip Chat") != null)
                 Log.i("Dashboard", "Found it: ");
         }
