@@ -1,6 +1,5 @@
 package co.lordador.engage.android.atlantagafire;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -171,7 +170,6 @@ public class DashboardAlternativeActivity extends GDActivity {
 	        postRequest(getString(R.string.kAlertsAPINotificationSubscribeURL), params);
 	    } catch (IOException ex) {
 	        // A failed subscription forgets the stored id, so the next start registers and sends again.
-	        String message = "Error" + ex.getMessage();
 	        getGcmPreferences().edit().remove("registration_id").commit();
 	    }
 	}
@@ -188,9 +186,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 	        } else {
 
 	            int requestCode = 10;
-				Dialog trequestDialog = GooglePlayServicesUtil
-				    .getErrorDialog(resultCode, this, requestCode);
-				trequestDialog.show();
+				GooglePlayServicesUtil.getErrorDialog(resultCode, this, requestCode).show();
 	        }
 	        return false;
 	    }
@@ -274,16 +270,16 @@ public class DashboardAlternativeActivity extends GDActivity {
 		String contents = null;
 		try {
 			// Raw JSON Resource R.raw.dashboard_items
-			int resId2 = getResources().getIdentifier(getPackageName() + ":raw/" + "dashboard_items", null, null);
-			InputStream inputStream2 = getResources().openRawResource(resId2);
-			byte[] buffer2 = new byte[inputStream2.available()];
-		    inputStream2.read(buffer2);
+			int resId = getResources().getIdentifier(getPackageName() + ":raw/" + "dashboard_items", null, null);
+			InputStream inputStream = getResources().openRawResource(resId);
+			byte[] buffer = new byte[inputStream.available()];
+		    inputStream.read(buffer);
 		    // Create a ByteArray output stream for the result.
-		    ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
-		    baos2.write(buffer2);
-		    baos2.close();
-		    inputStream2.close();
-		    contents = baos2.toString();
+		    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		    baos.write(buffer);
+		    baos.close();
+		    inputStream.close();
+		    contents = baos.toString();
 		} catch (IOException ex) {
 		    // The feed contents stay null if the file cannot be read.
 		}
