@@ -111,13 +111,12 @@ public class DashboardLayout extends ViewGroup {
     int rows = 1 + ((visibleCount - 1) / (columns));
 
     int xHorizontalPadding = (width - columns * maxChildWidth) / (columns + 1);
-    int yVertListPadding = maxChildHeight;
     xHorizontalPadding = Math.max(0, xHorizontalPadding);
     // Cell width: for width 300, 3 columns and padding 15, this gives (300 - 4*15)/3 = 80.
-    int xLeftRightPadding = (width - (columns + 1) * xHorizontalPadding) / columns;
+    int cellWidth = (width - (columns + 1) * xHorizontalPadding) / columns;
 
     // Cell height fills the height left after the fixed gaps, not the measured child height.
-    int yLeftRightPadding = (height - (rows + 1) * MAX_VERTICAL_PADDING) / rows;
+    int cellHeight = (height - (rows + 1) * MAX_VERTICAL_PADDING) / rows;
 
     // Position visible children in a grid.
     int visibleIndex = 0;
@@ -129,10 +128,10 @@ public class DashboardLayout extends ViewGroup {
 
       int column = visibleIndex % columns;
       int row = visibleIndex / columns;
-      int left = xLeftRightPadding * column + (column + 1) * xHorizontalPadding;
-      int top = yLeftRightPadding * row + (row + 1) * MAX_VERTICAL_PADDING;
-      int right = left + xLeftRightPadding;
-      int bottom = top + yLeftRightPadding;
+      int left = cellWidth * column + (column + 1) * xHorizontalPadding;
+      int top = cellHeight * row + (row + 1) * MAX_VERTICAL_PADDING;
+      int right = left + cellWidth;
+      int bottom = top + cellHeight;
 
       // With no horizontal padding, the last column is stretched to the right edge.
       if (xHorizontalPadding == 0) {
