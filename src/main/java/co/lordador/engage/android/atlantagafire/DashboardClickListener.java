@@ -11,9 +11,9 @@ final class DashboardClickListener implements View.OnClickListener {
 	final DashboardAdapter adapter;
 	private final int position;
 
-	DashboardClickListener(DashboardAdapter adapter, int span) {
+	DashboardClickListener(DashboardAdapter adapter, int position) {
 		this.adapter = adapter;
-		this.position = span;
+		this.position = position;
 	}
 	
 	public final void onClick(View view) {

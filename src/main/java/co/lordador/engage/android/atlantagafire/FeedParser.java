@@ -16,8 +16,8 @@ public final class FeedParser extends BaseParser {
 	/**
 	 * The argument is the XML text itself, not a location to fetch.
 	 */
-	public FeedParser(String url) {
-		this.xml = url;
+	public FeedParser(String xml) {
+		this.xml = xml;
 	}
 	
 	/**
