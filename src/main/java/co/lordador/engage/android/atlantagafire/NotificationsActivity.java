@@ -32,7 +32,7 @@ public class NotificationsActivity extends GDListActivity
 		//create an adapter
 		h adapter = new h(this);
 		//enumerate through the notifications
-		for(Notification2 notification : (List<Notification2>) this.notifications)
+		for(Alert notification : (List<Alert>) this.notifications)
 		{
 			//reads the notification fields
 			String title = notification.getTitle();
@@ -65,11 +65,11 @@ public class NotificationsActivity extends GDListActivity
   		intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", entry.title); 
   		// These fields come from notifications by position, so rows must stay one per notification
   		// in list order.
-  		intent.putExtra("EZA_TITLE", ((Notification2) this.notifications.get(position)).getTitle()); 
-  		intent.putExtra("EZA_DESCRIPTION", ((Notification2) this.notifications.get(position)).getDescription()); 
+  		intent.putExtra("EZA_TITLE", ((Alert) this.notifications.get(position)).getTitle()); 
+  		intent.putExtra("EZA_DESCRIPTION", ((Alert) this.notifications.get(position)).getDescription()); 
   		// The details screen builds its request URL from this ID.
-  		intent.putExtra("EZA_UID", ((Notification2) this.notifications.get(position)).getId()); 
-  		intent.putExtra("EZA_DRAWABLE", ((Notification2) this.notifications.get(position)).getIcon()); 
+  		intent.putExtra("EZA_UID", ((Alert) this.notifications.get(position)).getId()); 
+  		intent.putExtra("EZA_DRAWABLE", ((Alert) this.notifications.get(position)).getIcon()); 
   		this.startActivity(intent);
   	}
   	

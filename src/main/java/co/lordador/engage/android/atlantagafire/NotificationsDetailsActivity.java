@@ -30,7 +30,7 @@ public class NotificationsDetailsActivity extends GDListActivity
 		//create an adapter
 		h adapter = new h(this);
 		//enumerate through the notifications
-		for(Notification2 notification2 : (List<Notification2>) this.notifications)
+		for(Alert notification2 : (List<Alert>) this.notifications)
 		{
 			// A row is added only for fields that are present, so a notification may show one, two
 			// or no rows.

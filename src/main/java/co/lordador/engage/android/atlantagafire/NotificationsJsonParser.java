@@ -29,7 +29,7 @@ public final class NotificationsJsonParser extends BaseParser
         for (int i = 0; i < localJSONArray.length(); i++)
         {
           JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-          Notification2 localNotification = new Notification2();
+          Alert localNotification = new Alert();
           // getInt throws if "id" is missing or not numeric, and the id is kept as its decimal
           // string.
           localNotification.setId(String.valueOf(localJSONObject.getInt("id")));

@@ -120,12 +120,12 @@ public class AlertsTest {
 				+ "{\"title\":\"no id\",\"description\":\"d\",\"category\":\"crime\",\"datetime\":\"2015-06-01T14:30:00.000+0000\"},"
 				+ "{\"id\":9,\"title\":\"C\",\"description\":\"d\",\"category\":\"crime\",\"datetime\":\"2015-06-01T14:30:00.000+0000\"}]}").parse();
 		assertEquals(2, alerts.size());
-		Notification2 first = (Notification2) alerts.get(0);
+		Alert first = (Alert) alerts.get(0);
 		assertEquals("7", first.getId());
 		assertEquals("A", first.getTitle());
 		assertEquals(Integer.valueOf(R.drawable.notification_crime), first.getIcon());
-		assertEquals("8", ((Notification2) alerts.get(1)).getId());
-		assertEquals(first.getTimeAgo(), ((Notification2) alerts.get(1)).getTimeAgo());
+		assertEquals("8", ((Alert) alerts.get(1)).getId());
+		assertEquals(first.getTimeAgo(), ((Alert) alerts.get(1)).getTimeAgo());
 		try {
 			new NotificationsJsonParser("{\"results\":[{\"id\":1,\"title\":\"T\",\"description\":\"d\",\"category\":\"crime\",\"datetime\":\"2015-06-01 14:30 UTC\"}]}").parse();
 			fail("a date without milliseconds and offset is refused");

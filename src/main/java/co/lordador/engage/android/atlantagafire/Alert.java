@@ -7,7 +7,7 @@ import org.ocpsoft.prettytime.c_2;
 /**
  * Sorts by title in reverse; equality uses the title only.
  */
-public final class Notification2 implements Comparable {
+public final class Alert implements Comparable {
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 	
 	private String id;
@@ -41,7 +41,7 @@ public final class Notification2 implements Comparable {
 	}
 	
 	public final int compareTo(Object o) {
-		Notification2 notif = (Notification2)o;
+		Alert notif = (Alert)o;
 		
 		return notif == null ? 1 : notif.title.compareTo(title);
 	}
@@ -112,7 +112,7 @@ public final class Notification2 implements Comparable {
 		if (obj == null) return false;
 		if (getClass() != obj.getClass()) return false;
 		
-		Notification2 other = (Notification2)obj;
+		Alert other = (Alert)obj;
 
 		if (title == null) {
 			if (other.title != null) return false;
@@ -124,8 +124,8 @@ public final class Notification2 implements Comparable {
 		return true;
 	}
 	
-	public final Notification2 copy() {
-		Notification2 notif = new Notification2();
+	public final Alert copy() {
+		Alert notif = new Alert();
 		
 		notif.title = title;
 		notif.description = description;
