@@ -91,7 +91,7 @@ public class NotificationsDetailsActivity extends GDListActivity
   	}
 
     // set the retaining instance if any, otherwise create new loader
-    NotificationsHandler2 notificationsHandler2 = new NotificationsHandler2(this);
+    NotificationsDetailsHandler detailsHandler = new NotificationsDetailsHandler(this);
     Object data = getLastNonConfigurationInstance();
     	if (retainEnabled && data != null) {
     	notifications = (List) data;
@@ -99,7 +99,7 @@ public class NotificationsDetailsActivity extends GDListActivity
     	showDetails();
     } else {	
    		//creates a communicator object
-    	HttpTask communicator = new HttpTask(notificationsHandler2);
+    	HttpTask communicator = new HttpTask(detailsHandler);
     	//check the notifications & alerts xml info
         communicator.get(getString(R.string.kAlertsAPINotificationDetailsURL) + crimeID);
   	}

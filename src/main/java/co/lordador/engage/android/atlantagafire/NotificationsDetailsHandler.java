@@ -6,11 +6,11 @@ import android.util.Log;
 
 import java.util.List;
 
-final class NotificationsHandler2 extends Handler
+final class NotificationsDetailsHandler extends Handler
 {
   final NotificationsDetailsActivity activity;
 
-  NotificationsHandler2(NotificationsDetailsActivity notificationsDetailsActivity)
+  NotificationsDetailsHandler(NotificationsDetailsActivity notificationsDetailsActivity)
   {
     this.activity = notificationsDetailsActivity;
   }
