@@ -91,7 +91,6 @@ public class NotificationsActivity extends GDListActivity
   	Object data = getLastNonConfigurationInstance();   		
   	if (retainEnabled && data != null) {
   		notifications = (List) data;
-  		List restored = (List)notifications;
   		showNotifications();
   	}
   	else {

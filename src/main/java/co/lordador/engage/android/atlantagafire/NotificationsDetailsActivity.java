@@ -30,22 +30,22 @@ public class NotificationsDetailsActivity extends GDListActivity
 		//create an adapter
 		h adapter = new h(this);
 		//enumerate through the notifications
-		for(Alert notification2 : (List<Alert>) this.notifications)
+		for(Alert alert : (List<Alert>) this.notifications)
 		{
 			// A row is added only for fields that are present, so a notification may show one, two
 			// or no rows.
-			String timeAgo = notification2.getTimeAgo();
+			String timeAgo = alert.getTimeAgo();
 			if (timeAgo != null) {
-				DetailItem personDetails = new DetailItem(notification2.getTimeAgo(), "date");
+				DetailItem detailItem = new DetailItem(alert.getTimeAgo(), "date");
 				// Detail rows are display only and cannot be selected.
-				personDetails.enabled = false;
-				adapter.a(personDetails); 
+				detailItem.enabled = false;
+				adapter.a(detailItem); 
 			}
-			String description = notification2.getDescription();
+			String description = alert.getDescription();
 			if (description != null) {
-				DetailItem personDetails = new DetailItem(notification2.getDescription(), "description");
-				personDetails.enabled = false;
-				adapter.a(personDetails); 
+				DetailItem detailItem = new DetailItem(alert.getDescription(), "description");
+				detailItem.enabled = false;
+				adapter.a(detailItem); 
 			}  		 
     	}
 		//adds the adapter to the list view
@@ -72,17 +72,17 @@ public class NotificationsDetailsActivity extends GDListActivity
 	TextView titleLabel = (TextView) findViewById(R.id.directory_details_fullname);
 
   	//checks if the title was passed
-	String crimeID = "";
-	// With no extras crimeID stays the empty string and the details URL is requested without an
+	String uid = "";
+	// With no extras uid stays the empty string and the details URL is requested without an
 	// ID.
 	Bundle extras = getIntent().getExtras();
   	if (extras != null) {
 		//gets the title
 		String title = extras.getString("EZA_TITLE");
 		titleLabel.setText(title);
-		crimeID = extras.getString("EZA_UID");
+		uid = extras.getString("EZA_UID");
 		// Log.v throws on a null message, so extras without EZA_UID fail here.
-		Log.v("UID", crimeID);		
+		Log.v("UID", uid);		
 		// getInt returns 0 when the key is missing or null, which means no icon.
 		Integer drawable = extras.getInt("EZA_DRAWABLE");
 		if (drawable != 0) {
@@ -95,13 +95,12 @@ public class NotificationsDetailsActivity extends GDListActivity
     Object data = getLastNonConfigurationInstance();
     	if (retainEnabled && data != null) {
     	notifications = (List) data;
-    	List restored = (List)notifications;
     	showDetails();
     } else {	
    		//creates a communicator object
     	HttpTask communicator = new HttpTask(detailsHandler);
     	//check the notifications & alerts xml info
-        communicator.get(getString(R.string.kAlertsAPINotificationDetailsURL) + crimeID);
+        communicator.get(getString(R.string.kAlertsAPINotificationDetailsURL) + uid);
   	}
   }
 

@@ -16,9 +16,9 @@ final class NotificationsDetailsHandler extends Handler
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 0:
     case 1:
@@ -26,19 +26,19 @@ final class NotificationsDetailsHandler extends Handler
       return;
     case 2:
     }
-    String str = (String)paramMessage.obj;
-    Log.v("Succeeded", str);
-    List localList;
+    String body = (String)msg.obj;
+    Log.v("Succeeded", body);
+    List alerts;
     try
     {
-      localList = new NotificationsJsonParser(str).parse();
+      alerts = new NotificationsJsonParser(body).parse();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
       // a body that doesn't parse is a failed load, like what 1
       return;
     }
-    this.activity.notifications = localList;
+    this.activity.notifications = alerts;
     // The static flag is set after the list is stored, so the flag never marks a list that was not
     // assigned.
     NotificationsDetailsActivity.retainEnabled = true;

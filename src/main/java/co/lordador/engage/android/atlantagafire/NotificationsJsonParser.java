@@ -11,47 +11,47 @@ public final class NotificationsJsonParser extends BaseParser
 {
   private String json;
 
-  public NotificationsJsonParser(String paramString)
+  public NotificationsJsonParser(String json)
   {
-    this.json = paramString;
+    this.json = json;
   }
 
   @Override
   public final List parse()
   {
-    ArrayList localArrayList = new ArrayList();
+    ArrayList alerts = new ArrayList();
     try
     {
-      JSONObject localRoot = new JSONObject(this.json);
+      JSONObject root = new JSONObject(this.json);
       try
       {
-        JSONArray localJSONArray = localRoot.getJSONArray("results");
-        for (int i = 0; i < localJSONArray.length(); i++)
+        JSONArray results = root.getJSONArray("results");
+        for (int i = 0; i < results.length(); i++)
         {
-          JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-          Alert localNotification = new Alert();
+          JSONObject entry = results.getJSONObject(i);
+          Alert alert = new Alert();
           // getInt throws if "id" is missing or not numeric, and the id is kept as its decimal
           // string.
-          localNotification.setId(String.valueOf(localJSONObject.getInt("id")));
-          localNotification.setTitle(localJSONObject.getString("title"));
-          localNotification.setDescription(localJSONObject.getString("description"));
-          localNotification.setCategory(localJSONObject.getString("category"));
-          localNotification.setDate(localJSONObject.getString("datetime"));
-          localArrayList.add(localNotification.copy());
+          alert.setId(String.valueOf(entry.getInt("id")));
+          alert.setTitle(entry.getString("title"));
+          alert.setDescription(entry.getString("description"));
+          alert.setCategory(entry.getString("category"));
+          alert.setDate(entry.getString("datetime"));
+          alerts.add(alert.copy());
         }
-        return localArrayList;
+        return alerts;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
         // a malformed entry ends parsing; the entries read so far are kept
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
-      return localArrayList;
+      return alerts;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // An unparsable root or a missing "results" array surfaces as an unchecked RuntimeException.
-      throw new RuntimeException(localException);
+      throw new RuntimeException(e);
     }
   }
 }
