@@ -42,14 +42,12 @@ public class GcmIntentService extends IntentService {
                     GoogleCloudMessaging.MESSAGE_TYPE_DELETED.equals(messageType)) {
                 // Deleted-message notices are ignored.
             } else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
-                String megaphoneType =  intent.getStringExtra("mpd_notification_type");
+                String notificationType =  intent.getStringExtra("mpd_notification_type");
                 // A missing or empty type goes to the category-alert branch; any other non-empty
                 // type except "mpd_connect" is dropped with no notification.
-                if (megaphoneType != null && !TextUtils.isEmpty(megaphoneType)) {
-                    if (megaphoneType.equals("mpd_connect")) {
+                if (notificationType != null && !TextUtils.isEmpty(notificationType)) {
+                    if (notificationType.equals("mpd_connect")) {
                         String message = intent.getStringExtra("alert");
-
-                        long when = System.currentTimeMillis();
 
                         Context context = getApplicationContext();
                         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -69,17 +67,15 @@ public class GcmIntentService extends IntentService {
 
                         // The notification id as request code keeps each shown notification's
                         // PendingIntent; FLAG_CANCEL_CURRENT only replaces one of the same id.
-                        PendingIntent intent1 = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-                        Notification notification = null;
-
-                        notification  = new Notification.Builder(this)
+                        Notification notification = new Notification.Builder(this)
                                 .setSmallIcon(R.drawable.icon)
                                 .setContentTitle(appName)
                                 .setContentText(message)
                                 .setStyle(new Notification.BigTextStyle()
                                         .bigText(message))
-                                .setContentIntent(intent1)
+                                .setContentIntent(pendingIntent)
                                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                                 .build();
 
@@ -145,9 +141,9 @@ public class GcmIntentService extends IntentService {
                     // live; FLAG_CANCEL_CURRENT only replaces one of the same id.
                     notificationIntent.setAction("foo");
 
-                    PendingIntent intent1 = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-                    notification.setLatestEventInfo(this, appName, message, intent1);
+                    notification.setLatestEventInfo(this, appName, message, pendingIntent);
 
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
                     notification.ledARGB = Color.GREEN;
