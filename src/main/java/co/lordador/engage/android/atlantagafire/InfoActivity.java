@@ -84,15 +84,15 @@ public class InfoActivity extends GDActivity implements View.OnClickListener {
         canvas.drawCircle(radius, height - radius, radius, paint); //bottom left
 
         // These rectangles fall inside the disc already drawn, so they add nothing to its outline.
-        RectF rect_left = new RectF(radius, 0, width - radius, height /2);
-        RectF rect_right = new RectF((width/2), radius, width, height - radius);
-        RectF rect_bottomleft = new RectF(radius, height /2, width - radius, height);
-        RectF rect_topright = new RectF(0, radius, (width/2), height - radius);
+        RectF topRect = new RectF(radius, 0, width - radius, height /2);
+        RectF rightRect = new RectF((width/2), radius, width, height - radius);
+        RectF bottomRect = new RectF(radius, height /2, width - radius, height);
+        RectF leftRect = new RectF(0, radius, (width/2), height - radius);
         
-        canvas.drawRect(rect_left, paint);
-        canvas.drawRect(rect_right, paint);
-        canvas.drawRect(rect_bottomleft, paint);
-        canvas.drawRect(rect_topright, paint);
+        canvas.drawRect(topRect, paint);
+        canvas.drawRect(rightRect, paint);
+        canvas.drawRect(bottomRect, paint);
+        canvas.drawRect(leftRect, paint);
         
 	    Rect sourceRect = new Rect(0,0,width,height);
 	    Rect destRect = new Rect(0,0,width,height);
