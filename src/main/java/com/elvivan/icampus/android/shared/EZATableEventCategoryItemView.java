@@ -36,12 +36,12 @@ public class EZATableEventCategoryItemView extends LinearLayout implements green
         titleView.setText(currentItem.j);
 
 		// The drawable must be a LayerDrawable, and only layer 0 is tinted.
-		LayerDrawable lyr = (LayerDrawable)context.getResources().getDrawable(DrawableIds.colorBarBackground);
+		LayerDrawable layers = (LayerDrawable)context.getResources().getDrawable(DrawableIds.colorBarBackground);
 		// parseColor throws IllegalArgumentException unless colorHex is "#RRGGBB", "#AARRGGBB" or
 		// a known colour name. SRC_ATOP keeps the layer's shape and replaces its colour.
-		lyr.getDrawable(0).setColorFilter(
+		layers.getDrawable(0).setColorFilter(
 							Color.parseColor(currentItem.colorHex), PorterDuff.Mode.SRC_ATOP);
 		
-		colorBarView.setBackgroundDrawable(lyr);
+		colorBarView.setBackgroundDrawable(layers);
 	}
 }

@@ -44,13 +44,13 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
      * rows in one list can mix masks.
      */
     private void initImageProcessor(final Context context) {
-    	final int actionBarIconWidth = context.getResources().getDimensionPixelSize(DimenIds.scheduleImageSize);
+    	final int imageSize = context.getResources().getDimensionPixelSize(DimenIds.scheduleImageSize);
 		final int cornerRoundRadius = context.getResources().getDimensionPixelSize(DimenIds.scheduleCornerRadius);
 		
 		// Randomly picks either a rounded-corner mask or an octagonal bitmap mask
 		if (Math.random() >= 0.5) {
 			imageProcessor = new greendroid.b.a_2(
-					new greendroid.b.l(actionBarIconWidth, actionBarIconWidth, ImageView.ScaleType.CENTER_CROP),
+					new greendroid.b.l(imageSize, imageSize, ImageView.ScaleType.CENTER_CROP),
 					new greendroid.b.k(cornerRoundRadius));
 		} else {
 			// Octagon with corners cut by the radius. For width 48 and radius 8 the points are
@@ -60,24 +60,24 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
 			Path path = new Path();
 			// Top line
 			path.moveTo(roundedCornerRadius, 0);
-			path.lineTo(actionBarIconWidth-roundedCornerRadius, 0);
+			path.lineTo(imageSize-roundedCornerRadius, 0);
 			// Top right corner
-			path.lineTo(actionBarIconWidth, roundedCornerRadius);
+			path.lineTo(imageSize, roundedCornerRadius);
 			// Right line
-			path.lineTo(actionBarIconWidth, actionBarIconWidth-roundedCornerRadius);
+			path.lineTo(imageSize, imageSize-roundedCornerRadius);
 			// Bottom right corner
-			path.lineTo(actionBarIconWidth-roundedCornerRadius, actionBarIconWidth);
+			path.lineTo(imageSize-roundedCornerRadius, imageSize);
 			// Bottom line
-			path.lineTo(roundedCornerRadius, actionBarIconWidth);
+			path.lineTo(roundedCornerRadius, imageSize);
 			// Bottom left corner
-			path.lineTo(0, actionBarIconWidth-roundedCornerRadius);
+			path.lineTo(0, imageSize-roundedCornerRadius);
 			// Left line
 			path.lineTo(0, roundedCornerRadius);
 			path.close();
 			
 			// A new bitmap starts fully transparent, so only the path area is filled. Red is just
 			// an opaque fill.
-			Bitmap bitmap = Bitmap.createBitmap(actionBarIconWidth, actionBarIconWidth, Bitmap.Config.ARGB_8888);
+			Bitmap bitmap = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
 			Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -85,7 +85,7 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
 			canvas.drawPath(path, paint);
 			
 			imageProcessor = new greendroid.b.a_2(
-					new greendroid.b.l(actionBarIconWidth, actionBarIconWidth, ImageView.ScaleType.FIT_XY),
+					new greendroid.b.l(imageSize, imageSize, ImageView.ScaleType.FIT_XY),
 					new greendroid.b.k(bitmap));			
 		}
     }
