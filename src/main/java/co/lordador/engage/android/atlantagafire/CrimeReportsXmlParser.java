@@ -11,9 +11,9 @@ public final class CrimeReportsXmlParser extends BaseParser
 {
   private String xml;
 
-  public CrimeReportsXmlParser(String paramString)
+  public CrimeReportsXmlParser(String xml)
   {
-    this.xml = paramString;
+    this.xml = xml;
   }
 
   /**
@@ -22,34 +22,33 @@ public final class CrimeReportsXmlParser extends BaseParser
    */
   public final ArrayList parseIncidents()
   {
-    CrimeReport localCrimeReport = new CrimeReport();
-    RootElement localRootElement = new RootElement("data");
-    ArrayList localArrayList = new ArrayList();
-    Element localElement = localRootElement.getChild("item");
-    localElement.setStartElementListener(new ElementStartListener(this, localCrimeReport));
-    localElement.setEndElementListener(new VideoEndListener(this, localArrayList, localCrimeReport));
-    localElement.getChild("id").setEndTextElementListener(new VideoIdListener(this, localCrimeReport));
-    localElement.getChild("title").setEndTextElementListener(new VideoTitleListener(this, localCrimeReport));
-    // Listener names do not match the tags; each tag is routed by the listener it is given here.
-    localElement.getChild("description").setEndTextElementListener(new VideoLinkListener(this, localCrimeReport));
-    localElement.getChild("case_number").setEndTextElementListener(new VideoDateListener(this, localCrimeReport));
-    localElement.getChild("date_occured").setEndTextElementListener(new VideoThumbnailListener(this, localCrimeReport));
-    localElement.getChild("block_address").setEndTextElementListener(new VideoDurationListener(this, localCrimeReport));
-    localElement.getChild("city").setEndTextElementListener(new VideoUrlListener(this, localCrimeReport));
-    localElement.getChild("state").setEndTextElementListener(new VideoDescriptionListener(this, localCrimeReport));
-    localElement.getChild("zip").setEndTextElementListener(new VideoAuthorListener(this, localCrimeReport));
-    localElement.getChild("latitude").setEndTextElementListener(new VideoSourceListener(this, localCrimeReport));
-    localElement.getChild("longitude").setEndTextElementListener(new VideoLengthListener(this, localCrimeReport));
-    localElement.getChild("incident_id").setEndTextElementListener(new VideoRatingListener(this, localCrimeReport));
+    CrimeReport report = new CrimeReport();
+    RootElement root = new RootElement("data");
+    ArrayList incidents = new ArrayList();
+    Element item = root.getChild("item");
+    item.setStartElementListener(new ElementStartListener(this, report));
+    item.setEndElementListener(new CrimeItemEndListener(this, incidents, report));
+    item.getChild("id").setEndTextElementListener(new CrimeIdListener(this, report));
+    item.getChild("title").setEndTextElementListener(new CrimeTitleListener(this, report));
+    item.getChild("description").setEndTextElementListener(new CrimeDescriptionListener(this, report));
+    item.getChild("case_number").setEndTextElementListener(new CrimeCaseNumberListener(this, report));
+    item.getChild("date_occured").setEndTextElementListener(new CrimeDateListener(this, report));
+    item.getChild("block_address").setEndTextElementListener(new CrimeBlockAddressListener(this, report));
+    item.getChild("city").setEndTextElementListener(new CrimeCityListener(this, report));
+    item.getChild("state").setEndTextElementListener(new CrimeStateListener(this, report));
+    item.getChild("zip").setEndTextElementListener(new CrimeZipListener(this, report));
+    item.getChild("latitude").setEndTextElementListener(new CrimeLatitudeListener(this, report));
+    item.getChild("longitude").setEndTextElementListener(new CrimeLongitudeListener(this, report));
+    item.getChild("incident_id").setEndTextElementListener(new CrimeIncidentIdListener(this, report));
     try
     {
-      Xml.parse(this.xml, localRootElement.getContentHandler());
-      return localArrayList;
+      Xml.parse(this.xml, root.getContentHandler());
+      return incidents;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // A malformed document is rethrown unchecked; the incidents collected so far are dropped.
-      throw new RuntimeException(localException);
+      throw new RuntimeException(e);
     }
   }
 

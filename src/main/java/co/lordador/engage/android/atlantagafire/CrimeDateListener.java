@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's date text field.
  */
-final class VideoThumbnailListener implements EndTextElementListener {
+final class CrimeDateListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoThumbnailListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeDateListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setDateText(body);
+		report.setDateText(body);
 	}
 }

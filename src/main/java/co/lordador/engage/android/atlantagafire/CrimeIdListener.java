@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's incident id field.
  */
-final class VideoIdListener implements EndTextElementListener {
+final class CrimeIdListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoIdListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeIdListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setIncidentId(body);
+		report.setIncidentId(body);
 	}
 }

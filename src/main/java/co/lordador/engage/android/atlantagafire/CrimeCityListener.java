@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's latitude field.
  */
-final class VideoUrlListener implements EndTextElementListener {
+final class CrimeCityListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoUrlListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeCityListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setLatitude(body);
+		report.setLatitude(body);
 	}
 }

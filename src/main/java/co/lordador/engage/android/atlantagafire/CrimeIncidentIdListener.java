@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's crime code field.
  */
-final class VideoRatingListener implements EndTextElementListener {
+final class CrimeIncidentIdListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoRatingListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeIncidentIdListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setCrimeCode(body);
+		report.setCrimeCode(body);
 	}
 }

@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's address field.
  */
-final class VideoDateListener implements EndTextElementListener {
+final class CrimeCaseNumberListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoDateListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeCaseNumberListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setAddress(body);
+		report.setAddress(body);
 	}
 }

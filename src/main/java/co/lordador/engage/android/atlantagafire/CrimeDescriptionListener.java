@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's location field.
  */
-final class VideoLinkListener implements EndTextElementListener {
+final class CrimeDescriptionListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoLinkListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeDescriptionListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setLocation(body);
+		report.setLocation(body);
 	}
 }

@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's neighborhood field.
  */
-final class VideoDurationListener implements EndTextElementListener {
+final class CrimeBlockAddressListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoDurationListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeBlockAddressListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setNeighborhood(body);
+		report.setNeighborhood(body);
 	}
 }

@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's precinct field.
  */
-final class VideoAuthorListener implements EndTextElementListener {
+final class CrimeZipListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoAuthorListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeZipListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setPrecinct(body);
+		report.setPrecinct(body);
 	}
 }

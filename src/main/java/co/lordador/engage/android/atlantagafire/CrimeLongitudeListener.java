@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's beat field.
  */
-final class VideoLengthListener implements EndTextElementListener {
+final class CrimeLongitudeListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoLengthListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeLongitudeListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setBeat(body);
+		report.setBeat(body);
 	}
 }

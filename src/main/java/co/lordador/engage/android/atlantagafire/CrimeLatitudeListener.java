@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's district field.
  */
-final class VideoSourceListener implements EndTextElementListener {
+final class CrimeLatitudeListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoSourceListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeLatitudeListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setDistrict(body);
+		report.setDistrict(body);
 	}
 }

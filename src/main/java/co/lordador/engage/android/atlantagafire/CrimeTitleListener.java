@@ -5,16 +5,16 @@ import android.sax.EndTextElementListener;
 /**
  * Writes this element's text into the report's title field.
  */
-final class VideoTitleListener implements EndTextElementListener {
+final class CrimeTitleListener implements EndTextElementListener {
 	final CrimeReportsXmlParser outer;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoTitleListener(CrimeReportsXmlParser outer, CrimeReport video) {
+	CrimeTitleListener(CrimeReportsXmlParser outer, CrimeReport report) {
 		this.outer = outer;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end(String body) {
-		video.setTitle(body);
+		report.setTitle(body);
 	}
 }

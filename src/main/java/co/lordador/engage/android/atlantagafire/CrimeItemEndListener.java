@@ -7,20 +7,20 @@ import java.util.ArrayList;
 /**
  * At the end of each report element, appends a snapshot of the shared report.
  */
-final class VideoEndListener implements EndElementListener {
+final class CrimeItemEndListener implements EndElementListener {
 	final CrimeReportsXmlParser outer;
 	private final ArrayList list;
-	private final CrimeReport video;
+	private final CrimeReport report;
 
-	VideoEndListener(CrimeReportsXmlParser outer, ArrayList list,
-			CrimeReport video) {
+	CrimeItemEndListener(CrimeReportsXmlParser outer, ArrayList list,
+			CrimeReport report) {
 		this.outer = outer;
 		this.list = list;
-		this.video = video;
+		this.report = report;
 	}
 
 	public final void end() {
 		// The copy is needed because the same report instance is refilled for the next element.
-		list.add(video.copy());
+		list.add(report.copy());
 	}
 }

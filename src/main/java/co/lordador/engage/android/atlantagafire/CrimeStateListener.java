@@ -1,0 +1,20 @@
+package co.lordador.engage.android.atlantagafire;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Writes this element's text into the report's longitude field.
+ */
+final class CrimeStateListener implements EndTextElementListener {
+	final CrimeReportsXmlParser outer;
+	private final CrimeReport report;
+
+	CrimeStateListener(CrimeReportsXmlParser outer, CrimeReport report) {
+		this.outer = outer;
+		this.report = report;
+	}
+
+	public final void end(String body) {
+		report.setLongitude(body);
+	}
+}
