@@ -52,8 +52,8 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		a(this.adapter);
 	}
 
-	void postConversationUpdate(String reportGuid, String message, String activityDate, String sender) {
-		runOnUiThread(new ReportUpdater(this, sender, reportGuid, activityDate, message));
+	void postConversationUpdate(String reportGuid, String lastMessage, String categoryTitle, String lastActivityAt) {
+		runOnUiThread(new ReportUpdater(this, lastActivityAt, reportGuid, categoryTitle, lastMessage));
 	}
 
 	@Override

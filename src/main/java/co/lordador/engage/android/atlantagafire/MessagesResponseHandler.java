@@ -22,7 +22,7 @@ final class MessagesResponseHandler implements a.h {
         public void a() {
             // The failure path posts a runnable that does nothing, so a failed request leaves the
             // message list unchanged.
-            activity.runOnUiThread(new NoOpRunnable2(this));
+            activity.runOnUiThread(new MessagesNoOpRunnable(this));
         }
 
         @Override

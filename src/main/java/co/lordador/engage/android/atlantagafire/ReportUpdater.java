@@ -12,17 +12,17 @@ final class ReportUpdater
 
     final MPDConnectReportsConversationActivity activity;
     private final String lastActivityAt;
-    private final String lastMessage;
     private final String categoryTitle;
+    private final String lastMessage;
     private final String reportGuid;
 
-    ReportUpdater(MPDConnectReportsConversationActivity mpdconnectreportsconversationactivity, String s, String s1, String s2, String s3)
+    ReportUpdater(MPDConnectReportsConversationActivity mpdconnectreportsconversationactivity, String lastActivityAt, String reportGuid, String categoryTitle, String lastMessage)
     {
         activity = mpdconnectreportsconversationactivity;
-        lastActivityAt = s;
-        reportGuid = s1;
-        lastMessage = s2;
-        categoryTitle = s3;
+        this.lastActivityAt = lastActivityAt;
+        this.reportGuid = reportGuid;
+        this.categoryTitle = categoryTitle;
+        this.lastMessage = lastMessage;
     }
 
     public final void run()
@@ -33,8 +33,8 @@ final class ReportUpdater
         ReportRecord reportrecord = (ReportRecord)activity.realm.b(ReportRecord.class).a("category", reportGuid).a().a();
         // The record must exist for this guid, or the setters below dereference null.
         activity.realm.a();
-        reportrecord.setNeighborhood(lastMessage);
-        reportrecord.setNotes(categoryTitle);
+        reportrecord.setNeighborhood(categoryTitle);
+        reportrecord.setNotes(lastMessage);
         // Newer activity than the stored one marks the report unread.
         if (reportrecord.getCreatedDate().before(date))
         {

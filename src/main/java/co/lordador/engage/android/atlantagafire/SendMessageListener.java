@@ -3,8 +3,6 @@ package co.lordador.engage.android.atlantagafire;
 import android.text.TextUtils;
 import android.view.View;
 
-import java.util.Date;
-
 /**
  * Sends the typed message and clears the input. Empty text is ignored.
  */
@@ -26,9 +24,7 @@ final class SendMessageListener
         // sent.
         if (!TextUtils.isEmpty(s))
         {
-            MPDConnectReportsMessagesActivity mpdconnectreportsmessagesactivity = activity;
-            new Date();
-            mpdconnectreportsmessagesactivity.sendReply(s);
+            activity.sendReply(s);
             activity.messageInput.setText("");
         }
     }

@@ -3,10 +3,10 @@ package co.lordador.engage.android.atlantagafire;
 /**
  * Posted on request failure. Its run method is intentionally empty.
  */
-final class NoOpRunnable2 implements Runnable {
+final class MessagesNoOpRunnable implements Runnable {
     final MessagesResponseHandler owner;
 
-    NoOpRunnable2(MessagesResponseHandler messagesResponseHandler)
+    MessagesNoOpRunnable(MessagesResponseHandler messagesResponseHandler)
     {
         owner = messagesResponseHandler;
     }
