@@ -1,6 +1,7 @@
 package co.lordador.engage.android.atlantagafire;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -50,8 +51,8 @@ public class CrimeMapsDetailsActivity extends GDListActivity {
 			}
 		}
 		a(adapter);
-		// 8 is View.GONE. It hides the loading layout once the rows are set.
-		this.loadingLayout.setVisibility(8);
+		// Hides the loading layout once the rows are set.
+		this.loadingLayout.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class CrimeMapsListActivity extends ListActivity {
     /**
      * The registered flag stops onCreate and onResume from registering the receiver twice.
      */
-    private CrimeMapsListActivity$MyListener receiver = null;
+    private CrimeMapsListReceiver receiver = null;
     private Boolean registered = Boolean.valueOf(false);
 
   public final SectionedListAdapter buildAdapter(LinkedHashMap sections)
@@ -42,7 +42,7 @@ public class CrimeMapsListActivity extends ListActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.crime_maps_list);
     this.listView = ((ListView)findViewById(android.R.id.list));
-    this.receiver = new CrimeMapsListActivity$MyListener(this);
+    this.receiver = new CrimeMapsListReceiver(this);
     if (!this.registered.booleanValue())
     {
       // Listens for the broadcast that CrimeMapsActivity sends once its items are loaded.

@@ -121,7 +121,7 @@ public class CrimeMapsMapActivity extends FragmentActivity {
 			map.setMyLocationEnabled(true);
 
 			// Create the listener.
-			receiver = new MyListener((CrimeMapsMapActivity)this);
+			receiver = new MyListener(this);
 
 			// Register our listeners.
 			if (!receiversRegistered) {
@@ -136,7 +136,7 @@ public class CrimeMapsMapActivity extends FragmentActivity {
 			addMarkers();
 
 			// Info Window Click Event.
-			map.setOnInfoWindowClickListener(new CrimeMapInfoWindowListener((CrimeMapsMapActivity)this));
+			map.setOnInfoWindowClickListener(new CrimeMapInfoWindowListener(this));
 
 		}
 

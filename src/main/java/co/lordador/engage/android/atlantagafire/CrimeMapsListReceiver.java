@@ -10,11 +10,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class CrimeMapsListActivity$MyListener extends BroadcastReceiver
+public class CrimeMapsListReceiver extends BroadcastReceiver
 {
   final CrimeMapsListActivity activity;
 
-  protected CrimeMapsListActivity$MyListener(CrimeMapsListActivity activity)
+  protected CrimeMapsListReceiver(CrimeMapsListActivity activity)
   {
     this.activity = activity;
   }
