@@ -35,10 +35,10 @@ final class ActionBarItemListener implements greendroid.widget.b_2
                         if (homeActivityClass != null && !homeActivityClass.equals(activity.getClass()))
                         {
                             Intent intent = new Intent(activity, homeActivityClass);
-                            // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP. It reuses an existing
+                            // FLAG_ACTIVITY_CLEAR_TOP reuses an existing
                             // home activity and closes the activities above it instead of stacking
                             // a new copy.
-                            intent.setFlags(0x4000000);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             activity.startActivity(intent);
                         }
                         break;

@@ -1,6 +1,7 @@
 package co.lordador.engage.android.atlantagafire;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class CrimeMapsActivity extends GDTabActivity {
     View indicator = LayoutInflater.from(this.tabHost.getContext()).inflate(R.layout.eza_tabs_bg, null);
     TextView tabText = (TextView)indicator.findViewById(R.id.tabsText);
     tabText.setText(label);
-    tabText.setTypeface(null, 1);
+    tabText.setTypeface(null, Typeface.BOLD);
     Intent content = listIntent;
     // Only the "Map" label opens the map activity. Any other label opens the list.
     if (label.equals("Map"))
