@@ -155,7 +155,7 @@ public class ReportCrimesActivity extends GDActivity implements View.OnClickList
 		}
 		
 		if (arg0.getId() == R.id.report_crimes_button_follow_up) {
-			Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tipsubmit.com/twoway/CSaccess.aspx".toString()));
+			Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tipsubmit.com/twoway/CSaccess.aspx"));
 			startActivity(myIntent);
 		}
 		

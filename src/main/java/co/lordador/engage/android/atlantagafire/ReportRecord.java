@@ -44,11 +44,8 @@ public class ReportRecord extends RealmObject {
         return incidentId;
     }
 
-    /**
-     * The parameter is named title but sets incidentId.
-     */
-    public void setIncidentId(String title) {
-        this.incidentId = title;
+    public void setIncidentId(String incidentId) {
+        this.incidentId = incidentId;
     }
 
     public String getTitle() {
