@@ -2,7 +2,9 @@ package co.lordador.engage.android.atlantagafire;
 
 import java.text.SimpleDateFormat;
 
-import org.ocpsoft.prettytime.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.DateTime;
 
 /**
  * Sorts by title in reverse; equality uses the title only.
@@ -14,7 +16,7 @@ public final class Alert implements Comparable {
 	private String title;
 	private String description;
 	private String category;
-	private org.a.a.b_2 date;
+	private DateTime date;
 	
 	public final String getId() {
 		return id;
@@ -47,9 +49,9 @@ public final class Alert implements Comparable {
 	}
 	
 	public final String getTimeAgo() {
-		c_2 prettyTime = new c_2();
+		PrettyTime prettyTime = new PrettyTime();
 		// Throws NullPointerException if setDate was never called.
-		String timeAgo = prettyTime.a(date.e());
+		String timeAgo = prettyTime.format(date.toDate());
 		
 		// Zero-day results are shown as "Today".
 		if (timeAgo.equals("0 days ago") || timeAgo.equals("in 0 days")) {
@@ -99,7 +101,7 @@ public final class Alert implements Comparable {
 		}
 		
 		try {
-			date = org.a.a.d.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ").b(value.trim());
+			date = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(value.trim());
 		}
 		catch (Exception e) {
 			// Any parse failure is rethrown unchecked.

@@ -2,7 +2,7 @@ package co.lordador.engage.android.atlantagafire;
 
 import java.util.Date;
 
-import org.ocpsoft.prettytime.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * One conversation summary row. Subtitle and footer are always null.
@@ -34,7 +34,7 @@ public final class ConversationItem {
      * PrettyTime may give "0 days ago" or "in 0 days" for same-day dates; both become "Today".
      */
     public final String getTimeAgo() {
-        String s = (new c_2()).a(date);
+        String s = (new PrettyTime()).format(date);
         if (s.equals("0 days ago") || s.equals("in 0 days")) {
             return "Today";
         } else {

@@ -19,6 +19,10 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.MediaType;
 
 /**
  * Lists stored conversations from Realm and asks the server for updates to each.
@@ -83,7 +87,7 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		// One request per stored report; each response goes to a handler keyed by the report's
 		// guid.
 		for (ReportRecord report : results) {
-	    	a.ag client = new a.ag();
+	    	OkHttpClient client = new OkHttpClient();
 			String url = getString(R.string.kMPDConnectAPIConversationURL);
 			JSONObject translatorParams = new JSONObject();
 			try {
@@ -96,8 +100,8 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 			
 			String params = translatorParams.toString();
 			final String reportGuid = report.getCategory();
-			a.ap reqbody = a.ap.a(JSON_MEDIA_TYPE, params);
-			client.a(new a.ao().a(url).a(reqbody).a()).a(new ReportResponseHandler(this, reportGuid));
+			RequestBody reqbody = RequestBody.create(params, JSON_MEDIA_TYPE);
+			client.newCall(new Request.Builder().url(url).post(reqbody).build()).enqueue(new ReportResponseHandler(this, reportGuid));
 		} 
  	}
 	
@@ -120,6 +124,6 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		realm.close();
 	}
 	
-	public static final a.af JSON_MEDIA_TYPE 
-    = a.af.a("application/json; charset=utf-8");
+	public static final MediaType JSON_MEDIA_TYPE 
+    = MediaType.parse("application/json; charset=utf-8");
 }

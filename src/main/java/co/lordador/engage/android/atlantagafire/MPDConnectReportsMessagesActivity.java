@@ -18,6 +18,10 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.MediaType;
 
 /**
  * Chat screen for a single report: shows its original text and replies, and sends new replies.
@@ -41,7 +45,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 	 * Name fields are sent only while getRead is false for the report.
 	 */
 	final void sendReply(String message) {
-		a.ag client = new a.ag();
+		OkHttpClient client = new OkHttpClient();
 		String url = getString(R.string.kMPDConnectAPISubmitReplyURL);
 		JSONObject translatorParams = new JSONObject();
 		try {
@@ -57,9 +61,9 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 		} catch (JSONException e) {}
 		
 		String params = translatorParams.toString();
-		a.ap reqbody = a.ap.a(JSON_MEDIA_TYPE, params);
+		RequestBody reqbody = RequestBody.create(params, JSON_MEDIA_TYPE);
 		
-		client.a(new a.ao().a(url).a(reqbody).a()).a(new MessagesResponseHandler(this));
+		client.newCall(new Request.Builder().url(url).post(reqbody).build()).enqueue(new MessagesResponseHandler(this));
 	}
 	
 	@Override
@@ -101,7 +105,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 		    realm.a();
 		    report.setFavorite(true);
 		    realm.b();
-		    a.ag client = new a.ag();
+		    OkHttpClient client = new OkHttpClient();
 			String url = getString(R.string.kMPDConnectAPIConversationURL);
 			JSONObject translatorParams = new JSONObject();
 			try {
@@ -113,13 +117,13 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 			} catch (JSONException e) {}
 			
 			String params = translatorParams.toString();
-			a.ap reqbody = a.ap.a(JSON_MEDIA_TYPE, params);
-			client.a(new a.ao().a(url).a(reqbody).a()).a(new RepliesResponseHandler(this));
+			RequestBody reqbody = RequestBody.create(params, JSON_MEDIA_TYPE);
+			client.newCall(new Request.Builder().url(url).post(reqbody).build()).enqueue(new RepliesResponseHandler(this));
         }
 	}
 
-	public static final a.af JSON_MEDIA_TYPE = 
-			         a.af.a("application/json; charset=utf-8");
+	public static final MediaType JSON_MEDIA_TYPE = 
+			         MediaType.parse("application/json; charset=utf-8");
 	
 	@Override
 	protected void onDestroy() {

@@ -36,6 +36,9 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Request;
 
 /**
  * Form for a new report: a category, its text, the anonymous and location choices, the contact
@@ -133,8 +136,8 @@ public class MPDConnectReportsSubmitActivity extends FragmentActivity implements
 			report.put("media_url", this.mediaUrl);
 		} catch (JSONException e) {}
 
-		a.ap reqbody = a.ap.a(MPDConnectReportsConversationActivity.JSON_MEDIA_TYPE, report.toString());
-		new a.ag().a(new a.ao().a(getString(R.string.kMPDConnectAPISubmitReportURL)).a(reqbody).a()).a(new SubmitResponseHandler(this));
+		RequestBody reqbody = RequestBody.create(report.toString(), MPDConnectReportsConversationActivity.JSON_MEDIA_TYPE);
+		new OkHttpClient().newCall(new Request.Builder().url(getString(R.string.kMPDConnectAPISubmitReportURL)).post(reqbody).build()).enqueue(new SubmitResponseHandler(this));
 	}
 
 	/**

@@ -9,12 +9,16 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Parses the replies list and appends the replies on the UI thread.
  */
 final class RepliesResponseHandler
-    implements a.h
+    implements Callback
 {
 
     final MPDConnectReportsMessagesActivity activity;
@@ -27,16 +31,16 @@ final class RepliesResponseHandler
     /**
      * Called on failure; it posts a runnable that does nothing.
      */
-    public final void a()
+    public final void onFailure(Call call, IOException e)
     {
         activity.runOnUiThread(new NoOpRunnable(this));
     }
 
-    public final void a(a.ar httpresponse)
+    public final void onResponse(Call call, Response httpresponse)
         throws IOException
     {
         // A JSONException on any reply drops the whole batch, not just that one reply.
-        String s = httpresponse.e().d();
+        String s = httpresponse.body().string();
         try
         {
             JSONObject jsonobject1 = new JSONObject(s);
@@ -50,7 +54,7 @@ final class RepliesResponseHandler
                 s = jsonobject.getString("body");
                 String s1 = jsonobject.getString("originator");
                 String s2 = jsonobject.getString("created_at");
-                Date date = org.a.a.d.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ").b(s2.trim()).e();
+                Date date = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(s2.trim()).toDate();
                 Boolean boolean1 = Boolean.valueOf(true);
                 // Only the exact "agency" originator, after trimming, counts as not from the
                 // citizen; any other value is treated as a citizen message.

@@ -6,13 +6,16 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Handles the single-report HTTP response and passes the latest message, category and activity
  * time to the activity.
  */
 final class ReportResponseHandler
-    implements a.h
+    implements Callback
 {
 
     final MPDConnectReportsConversationActivity activity;
@@ -24,7 +27,7 @@ final class ReportResponseHandler
         reportGuid = s;
     }
 
-    public final void a()
+    public final void onFailure(Call call, IOException e)
     {
     }
 
@@ -32,10 +35,10 @@ final class ReportResponseHandler
      * Any JSONException, such as a missing "report" or a missing field, is swallowed, and the
      * activity is not updated.
      */
-    public final void a(a.ar httpresponse)
+    public final void onResponse(Call call, Response httpresponse)
         throws IOException
     {
-        String s = httpresponse.e().d();
+        String s = httpresponse.body().string();
         JSONObject jsonobject;
         try
         {

@@ -1,6 +1,7 @@
 package co.lordador.engage.android.atlantagafire;
 
 import java.util.Date;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Writes the server's latest report state into the local ReportRecord inside a Realm write
@@ -29,7 +30,7 @@ final class ReportUpdater
     {
         // The timestamp must match the pattern with milliseconds and a numeric zone, such as
         // 2020-01-02T03:04:05.000-0500; any other form fails to parse.
-        Date date = org.a.a.d.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ").b(lastActivityAt.trim()).e();
+        Date date = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(lastActivityAt.trim()).toDate();
         ReportRecord reportrecord = (ReportRecord)activity.realm.b(ReportRecord.class).a("category", reportGuid).a().a();
         // The record must exist for this guid, or the setters below dereference null.
         activity.realm.a();

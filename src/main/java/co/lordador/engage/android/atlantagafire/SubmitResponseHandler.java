@@ -5,12 +5,17 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Handles the submit response. A success stores the returned report locally and closes the screen,
  * and a failure re-enables submitting.
  */
-final class SubmitResponseHandler implements a.h {
+final class SubmitResponseHandler implements Callback {
     final MPDConnectReportsSubmitActivity activity;
 
     SubmitResponseHandler(MPDConnectReportsSubmitActivity mpdConnectReportsSubmitActivity) {
@@ -18,14 +23,14 @@ final class SubmitResponseHandler implements a.h {
     }
 
         @Override
-        public void a() {
+        public void onFailure(Call call, IOException e) {
             // Re-enables the submit item, presumably disabled when the request was sent, so the
             // user can retry.
             activity.runOnUiThread(new EnableSubmitRunnable(this));
         }
         @Override
-        public void a(a.ar response) throws IOException {
-            String responseBody = response.e().d();
+        public void onResponse(Call call, Response response) throws IOException {
+            String responseBody = response.body().string();
             try {
                 // Every key below is required. Any key that is missing or has the wrong type
                 // throws JSONException and skips the whole local save.
@@ -51,9 +56,9 @@ final class SubmitResponseHandler implements a.h {
 
                 // One formatter parses both timestamps. The pattern requires milliseconds and a
                 // numeric zone offset.
-                org.a.a.d.c dtf = org.a.a.d.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-                Date report_last_activity_at = dtf.b(last_activity_at.trim()).e();
-                Date report_created_at = dtf.b(createdDate.trim()).e();
+                DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                Date report_last_activity_at = dtf.parseDateTime(last_activity_at.trim()).toDate();
+                Date report_created_at = dtf.parseDateTime(createdDate.trim()).toDate();
 
                 io.realm.Realm realmIns = io.realm.Realm.a(new io.realm.RealmConfiguration.Builder(activity).a());
                 // The record is created and filled between realmIns.a() and realmIns.b(). A
@@ -86,7 +91,7 @@ final class SubmitResponseHandler implements a.h {
                 realmIns.b();
                 realmIns.close();
             } catch(JSONException e) {
-                a();
+                onFailure(call, null);
                 return;
             }
             // Runs only once the report was saved; a JSONException re-enables submitting instead.
