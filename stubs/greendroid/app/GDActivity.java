@@ -11,35 +11,32 @@ import co.lordador.engage.android.atlantagafire.R;
 
 import greendroid.widget.ActionBar;
 import greendroid.widget.ActionBarHost;
-import greendroid.widget.b_2;
-import greendroid.widget.c;
-import greendroid.widget.d;
-import greendroid.widget.e;
-import greendroid.widget.k;
+import greendroid.widget.ActionBarItem;
+import greendroid.widget.NormalActionBarItem;
 
 /**
  * Activity whose content holds an ActionBarHost (id gd_action_bar_host); without content of its
  * own it gets the gd_content_* layout of its type.
  */
 public class GDActivity extends Activity {
-	private final c type;
+	private final ActionBar.Type type;
 	private ActionBarHost host;
-	private final b_2 listener = new b_2() {
+	private final ActionBar.OnActionBarListener listener = new ActionBar.OnActionBarListener() {
 		@Override
-		public void a(int position) {
+		public void onActionBarItemClicked(int position) {
 			if (position == -1) {
 				goHome(GDActivity.this, type);
 			} else {
-				GDActivity.this.a(h().a(position), position);
+				GDActivity.this.onHandleActionBarItemClick(h().getItem(position), position);
 			}
 		}
 	};
 
 	public GDActivity() {
-		this(c.Normal);
+		this(ActionBar.Type.Normal);
 	}
 
-	public GDActivity(c type) {
+	public GDActivity(ActionBar.Type type) {
 		this.type = type;
 	}
 
@@ -50,33 +47,33 @@ public class GDActivity extends Activity {
 	/** The action bar. */
 	public ActionBar h() {
 		ensureLayout();
-		return host.a();
+		return host.getActionBar();
 	}
 
-	/** Adds item to the action bar; its g() then returns itemId. */
-	public void b(d item, int itemId) {
-		h().a(item, itemId);
+	/** Adds item to the action bar; its getItemId() then returns itemId. */
+	public void addActionBarItem(ActionBarItem item, int itemId) {
+		h().addItem(item, itemId);
 	}
 
-	/** Adds a stock item: Search, whose g() is R.id.action_bar_searchview. */
-	public void a(e type) {
-		b(h().a(k.class).a(getDrawable(R.drawable.gd_action_bar_search)), R.id.action_bar_searchview);
+	/** Adds a stock item: Search, whose getItemId() is R.id.action_bar_searchview. */
+	public void addActionBarItem(ActionBarItem.Type type) {
+		addActionBarItem(h().newActionBarItem(NormalActionBarItem.class).setDrawable(getDrawable(R.drawable.gd_action_bar_search)), R.id.action_bar_searchview);
 	}
 
 	/** Action bar item click; true if handled. */
-	public boolean a(d item, int position) {
+	public boolean onHandleActionBarItemClick(ActionBarItem item, int position) {
 		return false;
 	}
 
 	/** Puts the photos grid layout (photos_grid, loading_layout) in the action bar content. */
 	public void i() {
 		ensureLayout();
-		getLayoutInflater().inflate(R.layout.gd_content_photos, host.b());
+		getLayoutInflater().inflate(R.layout.gd_content_photos, host.getContentView());
 	}
 
 	@Override
 	public void setTitle(CharSequence title) {
-		h().a(title);
+		h().setTitle(title);
 	}
 
 	@Override
@@ -99,8 +96,8 @@ public class GDActivity extends Activity {
 
 	private void ensureLayout() {
 		if (host == null) {
-			setContentView(type == c.Dashboard ? R.layout.gd_content_dashboard
-					: type == c.Empty ? R.layout.gd_content_empty : R.layout.gd_content_normal);
+			setContentView(type == ActionBar.Type.Dashboard ? R.layout.gd_content_dashboard
+					: type == ActionBar.Type.Empty ? R.layout.gd_content_empty : R.layout.gd_content_normal);
 		}
 	}
 
@@ -109,22 +106,22 @@ public class GDActivity extends Activity {
 	 * GD_ACTION_BAR_TITLE extra, else the activity's label) and its visibility (the
 	 * GD_ACTION_BAR_VISIBILITY extra).
 	 */
-	static ActionBarHost bindHost(Activity activity, b_2 listener) {
+	static ActionBarHost bindHost(Activity activity, ActionBar.OnActionBarListener listener) {
 		ActionBarHost host = (ActionBarHost) activity.findViewById(R.id.gd_action_bar_host);
 		if (host == null) {
 			throw new RuntimeException("Your content must have an ActionBarHost whose id attribute is R.id.gd_action_bar_host");
 		}
-		ActionBar bar = host.a();
-		bar.a(listener);
+		ActionBar bar = host.getActionBar();
+		bar.setOnActionBarListener(listener);
 		Intent intent = activity.getIntent();
 		String title = intent.getStringExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE");
 		if (title != null) {
-			bar.a(title);
+			bar.setTitle(title);
 		} else {
 			try {
 				int label = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).labelRes;
 				if (label != 0) {
-					bar.a(activity.getText(label));
+					bar.setTitle(activity.getText(label));
 				}
 			} catch (PackageManager.NameNotFoundException ignored) {
 			}
@@ -137,15 +134,15 @@ public class GDActivity extends Activity {
 	 * The home button: Normal starts the home activity with CLEAR_TOP unless it is the current
 	 * one, Dashboard starts the application intent, Empty does nothing.
 	 */
-	static void goHome(Activity activity, c type) {
+	static void goHome(Activity activity, ActionBar.Type type) {
 		GDApplication app = (GDApplication) activity.getApplication();
-		if (type == c.Normal) {
-			Class<?> home = app.a();
+		if (type == ActionBar.Type.Normal) {
+			Class<?> home = app.getHomeActivityClass();
 			if (home != null && !home.equals(activity.getClass())) {
 				activity.startActivity(new Intent(activity, home).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 			}
-		} else if (type == c.Dashboard && app.b() != null) {
-			activity.startActivity(app.b());
+		} else if (type == ActionBar.Type.Dashboard && app.getMainApplicationIntent() != null) {
+			activity.startActivity(app.getMainApplicationIntent());
 		}
 	}
 }

@@ -9,12 +9,12 @@ import android.content.Intent;
  */
 public class GDApplication extends Application {
 	/** The home activity, started by the home button of a Normal action bar; null for none. */
-	public Class<?> a() {
+	public Class<?> getHomeActivityClass() {
 		return null;
 	}
 
 	/** The application's web site, started by the home button of a Dashboard action bar; null for none. */
-	public Intent b() {
+	public Intent getMainApplicationIntent() {
 		return null;
 	}
 }

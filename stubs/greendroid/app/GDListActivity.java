@@ -20,18 +20,14 @@ public class GDListActivity extends GDActivity {
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					a((ListView) parent, position);
+					onListItemClick((ListView) parent, position);
 				}
 			});
 		}
 	}
 
 	/** List item click. */
-	protected void a(ListView l, int position) {
-	}
-
-	public void a(ListAdapter adapter) {
-		setListAdapter(adapter);
+	protected void onListItemClick(ListView l, int position) {
 	}
 
 	public void setListAdapter(ListAdapter adapter) {

@@ -5,37 +5,35 @@ import android.app.TabActivity;
 
 import greendroid.widget.ActionBar;
 import greendroid.widget.ActionBarHost;
-import greendroid.widget.b_2;
-import greendroid.widget.c;
-import greendroid.widget.d;
+import greendroid.widget.ActionBarItem;
 
 /**
  * TabActivity whose content holds both the TabHost and an ActionBarHost, set up as in GDActivity.
  */
 public class GDTabActivity extends TabActivity {
 	private ActionBarHost host;
-	private final b_2 listener = new b_2() {
+	private final ActionBar.OnActionBarListener listener = new ActionBar.OnActionBarListener() {
 		@Override
-		public void a(int position) {
+		public void onActionBarItemClicked(int position) {
 			if (position == -1) {
-				GDActivity.goHome(GDTabActivity.this, c.Normal);
+				GDActivity.goHome(GDTabActivity.this, ActionBar.Type.Normal);
 			}
 		}
 	};
 
 	/** The action bar. */
 	public ActionBar d() {
-		return host.a();
+		return host.getActionBar();
 	}
 
 	/** Adds item to the action bar. */
-	public void a(d item) {
-		d().a(item, 0);
+	public void addActionBarItem(ActionBarItem item) {
+		d().addItem(item, 0);
 	}
 
 	@Override
 	public void setTitle(CharSequence title) {
-		d().a(title);
+		d().setTitle(title);
 	}
 
 	@Override

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 public class ActionBar extends LinearLayout implements View.OnClickListener {
 	private final ImageButton home;
 	private final TextView title;
-	private final ArrayList<d> items = new ArrayList<d>();
-	private b_2 listener;
+	private final ArrayList<ActionBarItem> items = new ArrayList<ActionBarItem>();
+	private OnActionBarListener listener;
 
 	public ActionBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -35,27 +35,27 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 		title = (TextView) findViewById(R.id.gd_action_bar_title);
 		home.setOnClickListener(this);
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ActionBar);
-		a(c.values()[array.getInt(R.styleable.ActionBar_gd_type, 0)]);
+		setType(Type.values()[array.getInt(R.styleable.ActionBar_gd_type, 0)]);
 		array.recycle();
 	}
 
 	/** Sets the type: Empty hides the home button, Dashboard shows the application button. */
-	public void a(c type) {
-		home.setVisibility(type == c.Empty ? GONE : VISIBLE);
-		home.setImageResource(type == c.Dashboard ? R.drawable.gd_action_bar_title : R.drawable.gd_action_bar_home);
+	public void setType(Type type) {
+		home.setVisibility(type == Type.Empty ? GONE : VISIBLE);
+		home.setImageResource(type == Type.Dashboard ? R.drawable.gd_action_bar_title : R.drawable.gd_action_bar_home);
 	}
 
 	/** Sets the title. */
-	public void a(CharSequence text) {
+	public void setTitle(CharSequence text) {
 		title.setText(text);
 	}
 
-	public void a(b_2 listener) {
+	public void setOnActionBarListener(OnActionBarListener listener) {
 		this.listener = listener;
 	}
 
 	/** A new item of klass, to be given its drawable and added. */
-	public d a(Class<? extends d> klass) {
+	public ActionBarItem newActionBarItem(Class<? extends ActionBarItem> klass) {
 		try {
 			return klass.newInstance();
 		} catch (Exception e) {
@@ -63,10 +63,10 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 		}
 	}
 
-	/** Appends item, whose g() then returns itemId. */
-	public void a(d item, int itemId) {
+	/** Appends item, whose getItemId() then returns itemId. */
+	public void addItem(ActionBarItem item, int itemId) {
 		item.id = itemId;
-		item.view = item.a(getContext());
+		item.view = item.createItemView(getContext());
 		item.view.setId(itemId);
 		item.view.setOnClickListener(this);
 		items.add(item);
@@ -75,7 +75,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 	}
 
 	/** The item at position, or null. */
-	public d a(int position) {
+	public ActionBarItem getItem(int position) {
 		return position >= 0 && position < items.size() ? items.get(position) : null;
 	}
 
@@ -88,7 +88,22 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 			}
 		}
 		if (listener != null) {
-			listener.a(position);
+			listener.onActionBarItemClicked(position);
 		}
+	}
+
+	/**
+	 * Action bar type: Normal has a home button, Dashboard an application button, Empty neither.
+	 */
+	public enum Type {
+		Normal, Dashboard, Empty
+	}
+
+	/**
+	 * Action bar click listener.
+	 */
+	public interface OnActionBarListener {
+		/** position is -1 for the home button, else the index of the clicked item. */
+		void onActionBarItemClicked(int position);
 	}
 }

@@ -31,12 +31,12 @@ public class ActionBarHost extends LinearLayout {
 	}
 
 	/** The action bar. */
-	public ActionBar a() {
+	public ActionBar getActionBar() {
 		return bar;
 	}
 
 	/** The content view. */
-	public ViewGroup b() {
+	public ViewGroup getContentView() {
 		return content;
 	}
 }

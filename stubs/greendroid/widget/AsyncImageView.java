@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import greendroid.b.g;
+import greendroid.image.ImageProcessor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public class AsyncImageView extends ImageView {
 	private static final Handler MAIN = new Handler(Looper.getMainLooper());
 	/** The URL of the image shown or loading. */
 	public String url;
-	private g processor;
+	private ImageProcessor processor;
 
 	public AsyncImageView(Context context) {
 		super(context);
@@ -35,16 +35,12 @@ public class AsyncImageView extends ImageView {
 	}
 
 	/** Sets the processor applied to loaded images. */
-	public void a(g processor) {
+	public void setImageProcessor(ImageProcessor processor) {
 		this.processor = processor;
 	}
 
-	public void setUrl(String url) {
-		a(url);
-	}
-
 	/** Loads the image at url; null or empty clears the image. */
-	public void a(final String url) {
+	public void setUrl(final String url) {
 		if (url != null && url.equals(this.url)) {
 			return;
 		}
@@ -53,7 +49,7 @@ public class AsyncImageView extends ImageView {
 		if (url == null || url.length() == 0) {
 			return;
 		}
-		final g processor = this.processor;
+		final ImageProcessor processor = this.processor;
 		new Thread() {
 			@Override
 			public void run() {

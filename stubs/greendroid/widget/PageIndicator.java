@@ -23,14 +23,14 @@ public class PageIndicator extends View {
 	}
 
 	/** Sets the number of dots. */
-	public void a(int count) {
+	public void setDotCount(int count) {
 		this.count = count;
 		requestLayout();
 		invalidate();
 	}
 
 	/** Sets the active dot. */
-	public void b(int active) {
+	public void setActiveDot(int active) {
 		this.active = active;
 		invalidate();
 	}

@@ -14,8 +14,8 @@ import android.view.ViewGroup;
  */
 public class PagedView extends ViewGroup {
 	private final int slop;
-	private m adapter;
-	private p listener;
+	private PagedAdapter adapter;
+	private OnPagedViewChangeListener listener;
 	private int page;
 	private float downX;
 	private float downY;
@@ -25,26 +25,26 @@ public class PagedView extends ViewGroup {
 		slop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
-	public void a(p listener) {
+	public void setOnPageChangeListener(OnPagedViewChangeListener listener) {
 		this.listener = listener;
 	}
 
 	/** Sets the adapter and shows its first page. */
-	public void a(m adapter) {
+	public void setAdapter(PagedAdapter adapter) {
 		this.adapter = adapter;
 		page = 0;
 		showPage();
 	}
 
 	/** Shows page, telling the listener when the page changes. */
-	public void a(int page) {
+	public void scrollToPage(int page) {
 		if (adapter == null || page < 0 || page >= adapter.getCount() || page == this.page) {
 			return;
 		}
 		this.page = page;
 		showPage();
 		if (listener != null) {
-			listener.a(page);
+			listener.onPageChanged(page);
 		}
 	}
 
@@ -70,7 +70,7 @@ public class PagedView extends ViewGroup {
 	public boolean onTouchEvent(MotionEvent ev) {
 		float dx = ev.getX() - downX;
 		if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > slop) {
-			a(dx < 0 ? page + 1 : page - 1);
+			scrollToPage(dx < 0 ? page + 1 : page - 1);
 		}
 		return true;
 	}
@@ -89,5 +89,12 @@ public class PagedView extends ViewGroup {
 		if (getChildCount() > 0) {
 			getChildAt(0).layout(0, 0, r - l, b - t);
 		}
+	}
+
+	/**
+	 * PagedView page change listener.
+	 */
+	public interface OnPagedViewChangeListener {
+		void onPageChanged(int page);
 	}
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import co.lordador.engage.android.atlantagafire.R;
 
 /**
- * Row view of a ThumbnailItem (greendroid.widget.a.h).
+ * Row view of a ThumbnailItem.
  */
-public class ThumbnailItemView extends LinearLayout implements a_2 {
+public class ThumbnailItemView extends LinearLayout implements ItemView {
 	private ImageView thumbnail;
 	private TextView text;
 	private TextView subtitle;
@@ -22,17 +22,17 @@ public class ThumbnailItemView extends LinearLayout implements a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void prepareItemView() {
 		thumbnail = (ImageView) findViewById(R.id.gd_thumbnail);
 		text = (TextView) findViewById(R.id.gd_text);
 		subtitle = (TextView) findViewById(R.id.gd_subtitle);
 	}
 
 	@Override
-	public void a(greendroid.widget.a.b_2 item) {
-		greendroid.widget.a.h thumbnailItem = (greendroid.widget.a.h) item;
+	public void setObject(greendroid.widget.item.Item item) {
+		greendroid.widget.item.ThumbnailItem thumbnailItem = (greendroid.widget.item.ThumbnailItem) item;
 		thumbnail.setImageResource(thumbnailItem.drawableId);
-		text.setText(thumbnailItem.j);
+		text.setText(thumbnailItem.text);
 		subtitle.setText(thumbnailItem.subtitle);
 	}
 }

@@ -8,7 +8,7 @@ import greendroid.app.GDApplication;
  * Handles action bar taps. Position -1 is the home button, and any other position is an action
  * item index.
  */
-final class ActionBarItemListener implements greendroid.widget.b_2
+final class ActionBarItemListener implements greendroid.widget.ActionBar.OnActionBarListener
     {
         final MPDConnectReportsSubmitActivity activity;
 
@@ -17,7 +17,7 @@ final class ActionBarItemListener implements greendroid.widget.b_2
             activity = mpdConnectReportsSubmitActivity;
         }
         @Override
-        public void a(int position)
+        public void onActionBarItemClicked(int position)
         {
             if (position == -1)
             {
@@ -29,7 +29,7 @@ final class ActionBarItemListener implements greendroid.widget.b_2
                 {
                 case 1: // '\001'
                     {
-                        Class homeActivityClass = gdApplication.a();
+                        Class homeActivityClass = gdApplication.getHomeActivityClass();
                         // Skips navigation when there is no home class or the current screen is
                         // already the home screen.
                         if (homeActivityClass != null && !homeActivityClass.equals(activity.getClass()))
@@ -45,7 +45,7 @@ final class ActionBarItemListener implements greendroid.widget.b_2
                     }
                 case 2: // '\002'
                     {
-                        Intent intent = gdApplication.b();
+                        Intent intent = gdApplication.getMainApplicationIntent();
                         if (intent != null)
                             activity.startActivity(intent);
                         break;
@@ -57,7 +57,7 @@ final class ActionBarItemListener implements greendroid.widget.b_2
             {
                 // Forwards the index to the bar first and then submits the report with that same
                 // index.
-                activity.getGDActionBar().a(position);
+                activity.getGDActionBar().getItem(position);
                 activity.submitReport(position);
             }
         }
@@ -77,17 +77,17 @@ final class ActionBarItemListener implements greendroid.widget.b_2
                // Sized to the enum so that every ordinal is a valid index. The NoSuchFieldError
                // catches let a constant that has been removed from the enum be skipped instead of
                // failing.
-               int[] tmp2 = new int[greendroid.widget.c.values().length];
+               int[] tmp2 = new int[greendroid.widget.ActionBar.Type.values().length];
                try{
-                    tmp2[greendroid.widget.c.Dashboard.ordinal()] = 2;
+                    tmp2[greendroid.widget.ActionBar.Type.Dashboard.ordinal()] = 2;
                }catch(NoSuchFieldError nosuchfielderror)
                {}
                 try{
-                    tmp2[greendroid.widget.c.Empty.ordinal()] = 3;
+                    tmp2[greendroid.widget.ActionBar.Type.Empty.ordinal()] = 3;
                 }catch(NoSuchFieldError nosuchfielderror)
                {}
                 try{
-                    tmp2[greendroid.widget.c.Normal.ordinal()] = 1;
+                    tmp2[greendroid.widget.ActionBar.Type.Normal.ordinal()] = 1;
                 }catch(NoSuchFieldError nosuchfielderror)
                {}
                 tmp = switchMap = tmp2;

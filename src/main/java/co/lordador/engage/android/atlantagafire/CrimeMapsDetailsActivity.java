@@ -10,7 +10,7 @@ import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.DetailItem;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -26,31 +26,31 @@ public class CrimeMapsDetailsActivity extends GDListActivity {
 	 * its row, so reports can have different row counts.
 	 */
 	final void populateDetails() {
-		h adapter = new h(this);
+		ItemAdapter adapter = new ItemAdapter(this);
 		for (CrimeReport report : (List<CrimeReport>) this.items) {
 			DetailItem detailItem;
 			if (report.getFormattedDate() != null) {
 				detailItem = new DetailItem(report.getFormattedDate(), "Date");
 				detailItem.enabled = false;
-				adapter.a(detailItem);
+				adapter.add(detailItem);
 			}
 			if (report.getAddress() != null) {
 				detailItem = new DetailItem(report.getAddress(), "Case Number");
 				detailItem.enabled = false;
-				adapter.a(detailItem);
+				adapter.add(detailItem);
 			}
 			if (report.getNeighborhood() != null) {
 				detailItem = new DetailItem(report.getNeighborhood(), "Address");
 				detailItem.enabled = false;
-				adapter.a(detailItem);
+				adapter.add(detailItem);
 			}
 			if(report.getCategory() != null) {
 				detailItem = new DetailItem(report.getCategory(), "Type");
 				detailItem.enabled = false;
-				adapter.a(detailItem);
+				adapter.add(detailItem);
 			}
 		}
-		a(adapter);
+		setListAdapter(adapter);
 		// Hides the loading layout once the rows are set.
 		this.loadingLayout.setVisibility(View.GONE);
 	}

@@ -60,7 +60,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 	private ArrayList pages  = new ArrayList();
 
 	// PagedView Listener.
-	private greendroid.widget.p pagedViewListener = new DashboardPageListener(this);
+	private greendroid.widget.PagedView.OnPagedViewChangeListener pagedViewListener = new DashboardPageListener(this);
 
 	/* ---------------- Instance variables ---------------- */
 
@@ -229,14 +229,14 @@ public class DashboardAlternativeActivity extends GDActivity {
 	}
 
     @Override
-    public final boolean a(greendroid.widget.d item, int position) {
-    	switch (item.g()) {
+    public final boolean onHandleActionBarItemClick(greendroid.widget.ActionBarItem item, int position) {
+    	switch (item.getItemId()) {
     	case R.id.action_bar_view_info:
     		Intent intent = new Intent(DashboardAlternativeActivity.this, InfoActivity.class);
             startActivity(intent);
             return true;
     	default:
-            return super.a(item, position);
+            return super.onHandleActionBarItemClick(item, position);
     	}
     }
 
@@ -255,16 +255,16 @@ public class DashboardAlternativeActivity extends GDActivity {
         senderId = getString(R.string.kGCMSenderID);
 
 		// Action Bar Setup
-		h().a(greendroid.widget.c.Empty);
-        h().a("Home");
-        b(h().a(greendroid.widget.k.class)
-		        .a(new greendroid.a.a.a_2(this, R.drawable.ic_action_bar_info)),
+		h().setType(greendroid.widget.ActionBar.Type.Empty);
+        h().setTitle("Home");
+        addActionBarItem(h().newActionBarItem(greendroid.widget.NormalActionBarItem.class)
+		        .setDrawable(new greendroid.graphics.drawable.ActionBarDrawable(this, R.drawable.ic_action_bar_info)),
 				R.id.action_bar_view_info);
 
 		// Set dashboard items.
 		// Display in a paged view.
 		pagedView = (PagedView)findViewById(R.id.eza_paged_view);
-		pagedView.a(pagedViewListener);
+		pagedView.setOnPageChangeListener(pagedViewListener);
 
 		// Load the local dashboard items JSON feed file.
 		String contents = null;
@@ -326,13 +326,13 @@ public class DashboardAlternativeActivity extends GDActivity {
 		}
 		// Set pageIndicator.
 		pageIndicator = (PageIndicator)findViewById(R.id.eza_page_indicator);
-		pageIndicator.a(pages.size());
+		pageIndicator.setDotCount(pages.size());
 		// Hide if only one page.
 		if (pages.size() == 1) {
 			pageIndicator.setVisibility(View.GONE);
 		}
 		// Set the adapter for paging.
-		pagedView.a(new DashboardGridAdapter(this));
+		pagedView.setAdapter(new DashboardGridAdapter(this));
 
 		// Check GCM Registration
 		// This will start the registration process if needed.

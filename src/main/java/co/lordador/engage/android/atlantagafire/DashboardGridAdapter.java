@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-final class DashboardGridAdapter extends greendroid.widget.m {
+final class DashboardGridAdapter extends greendroid.widget.PagedAdapter {
     final DashboardAlternativeActivity activity;
 
     public DashboardGridAdapter(DashboardAlternativeActivity a) {

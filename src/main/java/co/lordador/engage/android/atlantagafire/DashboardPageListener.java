@@ -3,7 +3,7 @@ package co.lordador.engage.android.atlantagafire;
 import android.util.Log;
 import android.widget.GridView;
 
-final class DashboardPageListener implements greendroid.widget.p {
+final class DashboardPageListener implements greendroid.widget.PagedView.OnPagedViewChangeListener {
     final DashboardAlternativeActivity activity;
 
     DashboardPageListener(DashboardAlternativeActivity a) {
@@ -11,10 +11,10 @@ final class DashboardPageListener implements greendroid.widget.p {
         this.activity = a;
     }
     @Override
-    public final void a(int to) {
+    public final void onPageChanged(int to) {
         // Forwards the new page index to the indicator, then logs once for each page grid that
         // holds a view tagged exactly "Tip Chat".
-        activity.pageIndicator.b(to);
+        activity.pageIndicator.setActiveDot(to);
 
         for (GridView g: activity.pageViews) {
 

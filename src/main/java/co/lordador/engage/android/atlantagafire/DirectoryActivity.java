@@ -35,7 +35,7 @@ public class DirectoryActivity extends GDListActivity {
 
 	void showEntries(List list) {
 		
-		greendroid.widget.h adapter = new greendroid.widget.h(this);
+		greendroid.widget.ItemAdapter adapter = new greendroid.widget.ItemAdapter(this);
 	    
 	    	// Directory entries
 	    	ContactItem contact;
@@ -57,10 +57,10 @@ public class DirectoryActivity extends GDListActivity {
 				ListRow listRow = new ListRow(subTitle, contact.getTitle());
 
 				listRow.setTag(contact);
-				adapter.a(listRow);
+				adapter.add(listRow);
 			}
 	   
-	    a(adapter);
+	    setListAdapter(adapter);
 
 		loadingLayout.setVisibility(View.GONE);
 		listView.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class DirectoryActivity extends GDListActivity {
 	 * Dials the phone number or opens the URL of the selected entry.
 	 */
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 		
 	    ListRow listRow = (ListRow) l.getAdapter().getItem(position);
 	    

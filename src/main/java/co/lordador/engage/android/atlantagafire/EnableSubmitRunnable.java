@@ -11,6 +11,6 @@ final class EnableSubmitRunnable implements Runnable {
     }
 
         public void run() {
-            owner.activity.getGDActionBar().a(0).a().setEnabled(true);
+            owner.activity.getGDActionBar().getItem(0).getItemView().setEnabled(true);
         }
  }

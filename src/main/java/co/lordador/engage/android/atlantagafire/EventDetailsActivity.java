@@ -28,7 +28,7 @@ public class EventDetailsActivity extends GDListActivity {
 	private View colorView;
 	public List entries;
 
-	greendroid.widget.h adapter;
+	greendroid.widget.ItemAdapter adapter;
 
 	RelativeLayout loadingLayout;
 	ListView listView;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * List adapter backed by the caller's list; changes to that list show up without copying.
  */
 public final class EventItemAdapter
-extends greendroid.widget.h {
+extends greendroid.widget.ItemAdapter {
     private final ArrayList events;
     private Context context;
 
@@ -63,10 +63,10 @@ extends greendroid.widget.h {
         // New views are created and prepared only when none is recycled; recycled views are
         // rebound with the new item.
         if (itemView == null) {
-            itemView = (EZATableEventItemView) item.a(context);
-            itemView.a();
+            itemView = (EZATableEventItemView) item.newView(context);
+            itemView.prepareItemView();
         }
-        itemView.a(item);
+        itemView.setObject(item);
         // The day label is stored as the view tag so other code can read which day the row belongs
         // to.
         itemView.setTag(calendarEvent.getDayLabel());

@@ -34,7 +34,7 @@ public class EventsCategoriesActivity extends GDListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.events);
 		
-		a(greendroid.widget.e.Search);
+		addActionBarItem(greendroid.widget.ActionBarItem.Type.Search);
 
 		// Set List view.
 		loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
@@ -92,13 +92,13 @@ public class EventsCategoriesActivity extends GDListActivity {
 
 	void showCategories(List list) {
 		
-		greendroid.widget.h adapter = new greendroid.widget.h(this);
+		greendroid.widget.ItemAdapter adapter = new greendroid.widget.ItemAdapter(this);
 
 		// Event categories
 		String categoryTitle;
 
 		// This synthetic row shifts every real category down by one position.
-		adapter.a(new ReportCategory("All"));
+		adapter.add(new ReportCategory("All"));
 
 		CategoryRow categoryRow;
 
@@ -115,17 +115,17 @@ public class EventsCategoriesActivity extends GDListActivity {
 			
 			categoryRow = new CategoryRow(categoryTitle, categoryColor);
 			categoryRow.setTargetClass(EventsItemsActivity.class);
-			adapter.a(categoryRow);
+			adapter.add(categoryRow);
 		}
 
-		a(adapter);
+		setListAdapter(adapter);
 
 		loadingLayout.setVisibility(View.GONE);
 		listView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 
 		// Position 0 holds a ReportCategory, not a CategoryRow, so it needs its own cast.
 		if (position == 0) {
@@ -153,13 +153,13 @@ public class EventsCategoriesActivity extends GDListActivity {
 	}
 	
 	@Override
-	public final boolean a(greendroid.widget.d item, int position) {
-    	switch (item.g()) {
+	public final boolean onHandleActionBarItemClick(greendroid.widget.ActionBarItem item, int position) {
+    	switch (item.getItemId()) {
     	case R.id.action_bar_searchview:
     		onSearchRequested();
     		return true;
     	default:
-            return super.a(item, position);
+            return super.onHandleActionBarItemClick(item, position);
     	}
     }
 }

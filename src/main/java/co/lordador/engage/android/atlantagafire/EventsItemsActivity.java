@@ -118,8 +118,8 @@ public class EventsItemsActivity extends GDTabActivity {
 					HttpTask getData = new HttpTask(itemsHandler);
 					getData.get(getString(R.string.kEventsAPICategoryURL) + categoryId);
 				}
-				a(d().a(greendroid.widget.j.class).a(new greendroid.a.a.a_2(this, R.drawable.ic_action_bar_info)));
-				((greendroid.widget.j) d().a(0)).i();
+				addActionBarItem(d().newActionBarItem(greendroid.widget.LoaderActionBarItem.class).setDrawable(new greendroid.graphics.drawable.ActionBarDrawable(this, R.drawable.ic_action_bar_info)));
+				((greendroid.widget.LoaderActionBarItem) d().getItem(0)).setLoading(true);
 			}
 		}
 	}
@@ -165,8 +165,8 @@ public class EventsItemsActivity extends GDTabActivity {
 	}
 	
 	/** The loader item that spins in the action bar while events load. */
-	final greendroid.widget.j getLoader() {
-		return (greendroid.widget.j) d().a(0);
+	final greendroid.widget.LoaderActionBarItem getLoader() {
+		return (greendroid.widget.LoaderActionBarItem) d().getItem(0);
 	}
 
 	/** Saves the first loaded events for the tabs, which read the local database. */
@@ -197,9 +197,9 @@ public class EventsItemsActivity extends GDTabActivity {
 		if (date.before(EventsItemsActivity.rangeStart) || date.after(EventsItemsActivity.rangeEnd)) {
 			long timeInMillis = date.getTime();
 			
-			if(d().a(0) == null){
-				a(d().a(greendroid.widget.j.class).a(new greendroid.a.a.a_2(this, R.drawable.ic_action_bar_info)));
-				((greendroid.widget.j) d().a(0)).i();
+			if(d().getItem(0) == null){
+				addActionBarItem(d().newActionBarItem(greendroid.widget.LoaderActionBarItem.class).setDrawable(new greendroid.graphics.drawable.ActionBarDrawable(this, R.drawable.ic_action_bar_info)));
+				((greendroid.widget.LoaderActionBarItem) d().getItem(0)).setLoading(true);
             }
 
 			if (date.before(rangeStart) && navigationEnabled) {

@@ -47,7 +47,7 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 	private int eventWidth;
 	
 	private ListView listView;
-	private greendroid.widget.h listAdapter;
+	private greendroid.widget.ItemAdapter listAdapter;
 	private ViewSwitcher loadingSwitcher;
 	
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -316,7 +316,7 @@ public class EventsItemsDayActivity extends ListActivity implements View.OnClick
 						LinearLayout.LayoutParams.FILL_PARENT, increment * 2 + inset));
 			}
 
-			this.listAdapter = new greendroid.widget.h(this, allDayEvents);
+			this.listAdapter = new greendroid.widget.ItemAdapter(this, allDayEvents);
 			this.setListAdapter(this.listAdapter);
 		}
 	}

@@ -70,7 +70,7 @@ public class EventsSearchActivity extends GDListActivity {
 	 * Handle tapping on the list item.
 	 */
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 		
 		CalendarEvent selectedItem = (CalendarEvent) l.getAdapter().getItem(position);
 		

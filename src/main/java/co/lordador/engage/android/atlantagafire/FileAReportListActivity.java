@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ public class FileAReportListActivity extends GDListActivity {
 	private LinkedHashMap reportUrls;
 	
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 		
 		ReportCategory selectedItem = (ReportCategory) l.getAdapter().getItem(position);
 
@@ -50,7 +50,7 @@ public class FileAReportListActivity extends GDListActivity {
 		listView.setVisibility(View.VISIBLE);
 		reportUrls = new LinkedHashMap();
 		
-		h adapter = new h(this);
+		ItemAdapter adapter = new ItemAdapter(this);
 		reportUrls.put("Harassing Phone Call","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733644");
 		reportUrls.put("Online Impersonation","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733645");
 		reportUrls.put("Theft/Burglary from Vehicle (Entry Made)","https://secure.coplogic.com/dors/app?service=external/StartReport&sp=126731402&sp=126733666");
@@ -79,10 +79,10 @@ public class FileAReportListActivity extends GDListActivity {
 		while (it.hasNext() == true) {
 			String key = it.next();
 			ReportCategory cat = new ReportCategory(key);
-			adapter.a(cat);
+			adapter.add(cat);
 		}
 		
-		a(adapter);		
+		setListAdapter(adapter);		
 	}
 
 }

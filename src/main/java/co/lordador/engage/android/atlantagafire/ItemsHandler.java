@@ -17,7 +17,7 @@ final class ItemsHandler extends Handler {
             // exception leaves it hidden with loading still true.
             case 2: {
                 String string = (String)message.obj;
-                activity.getLoader().hide();            
+                activity.getLoader().setLoading(false);            
                 EventsXmlParser xmlp = new EventsXmlParser(string);
                 activity.events = xmlp.parse();
                 activity.showEvents(activity.events);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public class LinksListActivity extends GDListActivity {
 	private LinkedHashMap links;
 	
 	@Override
-	protected final void a(ListView listView, int position) {
+	protected final void onListItemClick(ListView listView, int position) {
 		ReportCategory category = (ReportCategory)listView.getAdapter().getItem(position);
 		
 		Intent webIntent = new Intent(Intent.ACTION_VIEW);
@@ -48,7 +48,7 @@ public class LinksListActivity extends GDListActivity {
 		// LinkedHashMap keeps insertion order, which sets the order of the rows.
 		this.links = new LinkedHashMap();
 		
-		h itemAdapter = new h(this);
+		ItemAdapter itemAdapter = new ItemAdapter(this);
 		
 		this.links.put("SMART911", "https://www.smart911.com/");
 		this.links.put("Northvale Homepage", "http://www.northvale.example/");
@@ -62,9 +62,9 @@ public class LinksListActivity extends GDListActivity {
 		while (it.hasNext()) {
 			String name = (String) it.next();
 			ReportCategory category = new ReportCategory(name);
-			itemAdapter.a(category);
+			itemAdapter.add(category);
 		}
 		
-		a(itemAdapter);
+		setListAdapter(itemAdapter);
 	}
 }

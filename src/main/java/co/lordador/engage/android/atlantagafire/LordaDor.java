@@ -12,13 +12,13 @@ import greendroid.app.GDApplication;
 public class LordaDor extends GDApplication {
 	//home activity of the application
 	@Override
-    public final Class a() {
+    public final Class getHomeActivityClass() {
 		return DashboardAlternativeActivity.class;
     }
 	
 	//intent opening the application web site
 	@Override
-	public final Intent b() {
+	public final Intent getMainApplicationIntent() {
 		// The address comes from the app_url string resource, so changing the site needs no code
 		// change.
 		return new Intent(Intent.ACTION_VIEW,Uri.parse(getString(R.string.app_url)));	

@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import greendroid.app.GDActivity;
-import greendroid.a.a.a_2;
-import greendroid.widget.c;
-import greendroid.widget.d;
+import greendroid.graphics.drawable.ActionBarDrawable;
+import greendroid.widget.ActionBar;
+import greendroid.widget.ActionBarItem;
 
 /**
  * Edits the reporter contact details kept in the "MPDConnectPreferences" preferences file.
@@ -24,7 +24,7 @@ public class MPDConnectReportsContactInfoActivity extends GDActivity implements 
 	private Button resetButton;
 
 	@Override
-	public final boolean a(d detail, int position) {
+	public final boolean onHandleActionBarItemClick(ActionBarItem detail, int position) {
     	SharedPreferences.Editor editor;
 		switch (position) {
         	case 0:
@@ -81,13 +81,13 @@ public class MPDConnectReportsContactInfoActivity extends GDActivity implements 
 		this.resetButton = (Button)findViewById(R.id.mpd_connect_reset_info);
 		this.resetButton.setOnClickListener(this);
 		
-		h().a(c.Empty);
+		h().setType(ActionBar.Type.Empty);
 		
 		// Adds the save button as the first action bar item, which the handler above reads as
 		// position 0.
-		b(h().a(greendroid.widget.k.class).a(new a_2(this, R.drawable.mpd_tips_android_save)), 20);
+		addActionBarItem(h().newActionBarItem(greendroid.widget.NormalActionBarItem.class).setDrawable(new ActionBarDrawable(this, R.drawable.mpd_tips_android_save)), 20);
 		
-		h().a("Edit Personal Info");
+		h().setTitle("Edit Personal Info");
 		this.setTitle("Edit Personal Info");
 		
 		// Preferences must be loaded before populateFields, which reads them.

@@ -53,7 +53,7 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 			ConversationItem item = new ConversationItem(report.getCategory(), report.getNotes(), report.getCreatedDate(), report.getNeighborhood(), report.getFavorite());
 			this.adapter.add(item);
 		}
-		a(this.adapter);
+		setListAdapter(this.adapter);
 	}
 
 	void postConversationUpdate(String reportGuid, String lastMessage, String categoryTitle, String lastActivityAt) {
@@ -72,7 +72,7 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 	    this.conversations = new ArrayList();
 	    
 	    this.adapter = new ConversationAdapter(this, new ArrayList());
-	    a(this.adapter);
+	    setListAdapter(this.adapter);
 	    
 		RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this).a();
 		realm = Realm.a(realmConfiguration);
@@ -106,7 +106,7 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
  	}
 	
 	@Override
-	protected final void a(ListView listView, int position) {
+	protected final void onListItemClick(ListView listView, int position) {
 		Intent replyIntent = new Intent(this, MPDConnectReportsMessagesActivity.class);
 		replyIntent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", "Chat");
 		ReportRecord report = (ReportRecord)this.conversations.get(position);

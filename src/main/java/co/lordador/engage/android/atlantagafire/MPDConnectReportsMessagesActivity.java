@@ -39,7 +39,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 	private Realm realm;
 	
 	@Override
-	protected final void a(ListView listView, int position){}
+	protected final void onListItemClick(ListView listView, int position){}
 
 	/**
 	 * Name fields are sent only while getRead is false for the report.
@@ -79,7 +79,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 		this.messageMap = new LinkedHashMap();
 	    
 	    this.messageAdapter = new MessageAdapter(this, new ArrayList());
-	    a(this.messageAdapter);
+	    setListAdapter(this.messageAdapter);
 	    
 	    this.sendButton.setOnClickListener(new SendMessageListener(this));
 	    

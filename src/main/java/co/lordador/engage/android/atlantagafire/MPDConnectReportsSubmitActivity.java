@@ -20,12 +20,11 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import greendroid.a.a.a_2;
+import greendroid.graphics.drawable.ActionBarDrawable;
 import greendroid.app.GDApplication;
 import greendroid.widget.ActionBar;
 import greendroid.widget.ActionBarHost;
-import greendroid.widget.c;
-import greendroid.widget.k;
+import greendroid.widget.NormalActionBarItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +48,7 @@ public class MPDConnectReportsSubmitActivity extends FragmentActivity implements
 	private static final String S3_BUCKET = "mpd-connect-reports";
 	GoogleMap googleMap;
 	Location lastLocation;
-	c actionBarMode = c.Normal;
+	ActionBar.Type actionBarMode = ActionBar.Type.Normal;
 	private ActionBarHost actionBarHost;
 	private Spinner categorySpinner;
 	private EditText bodyField;
@@ -62,15 +61,15 @@ public class MPDConnectReportsSubmitActivity extends FragmentActivity implements
 	}
 
 	public final ActionBar getGDActionBar() {
-		return this.actionBarHost.a();
+		return this.actionBarHost.getActionBar();
 	}
 
 	@Override
 	public void onContentChanged() {
 		super.onContentChanged();
 		this.actionBarHost = (ActionBarHost) findViewById(R.id.gd_action_bar_host);
-		this.actionBarHost.a().a(new ActionBarItemListener(this));
-		this.actionBarHost.a().a(getIntent().getStringExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE"));
+		this.actionBarHost.getActionBar().setOnActionBarListener(new ActionBarItemListener(this));
+		this.actionBarHost.getActionBar().setTitle(getIntent().getStringExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE"));
 	}
 
 	@Override
@@ -78,7 +77,7 @@ public class MPDConnectReportsSubmitActivity extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mpd_connect_reports_submit);
 		// The send item is item 0, which submitReport and EnableSubmitRunnable refer to.
-		getGDActionBar().a(getGDActionBar().a(k.class).a(new a_2(this, R.drawable.mpd_tips_android_send)), 0);
+		getGDActionBar().addItem(getGDActionBar().newActionBarItem(NormalActionBarItem.class).setDrawable(new ActionBarDrawable(this, R.drawable.mpd_tips_android_send)), 0);
 
 		this.categorySpinner = (Spinner) findViewById(R.id.mpd_connect_reports_category);
 		ArrayAdapter categories = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new ArrayList(new CategoryRegistry().getTitles()));
@@ -115,7 +114,7 @@ public class MPDConnectReportsSubmitActivity extends FragmentActivity implements
 			Toast.makeText(this, "Please describe what you are reporting.", Toast.LENGTH_LONG).show();
 			return;
 		}
-		getGDActionBar().a(0).a().setEnabled(false);
+		getGDActionBar().getItem(0).getItemView().setEnabled(false);
 		SharedPreferences preferences = getSharedPreferences("MPDConnectPreferences", MODE_PRIVATE);
 		boolean anonymous = this.anonymousBox.isChecked();
 		boolean located = this.locationBox.isChecked() && this.lastLocation != null;

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class MPDGuideBookActivity extends GDListActivity
 
     //open a guide book item
     @Override
-    protected final void a(ListView l, int position)
+    protected final void onListItemClick(ListView l, int position)
     {
          // The position indexes guideBooks directly, so the adapter rows must stay in the same
          // order as the parsed list, one row per entry.
@@ -60,7 +60,7 @@ public class MPDGuideBookActivity extends GDListActivity
     this.listView.setVisibility(View.VISIBLE);
 
     //create an adapter
-    h adapter = new h(this);    
+    ItemAdapter adapter = new ItemAdapter(this);    
     
     Bundle extras = getIntent().getExtras();
     String fileName; 
@@ -109,9 +109,9 @@ public class MPDGuideBookActivity extends GDListActivity
 		    
 	  	//add the item 
     	com.elvivan.icampus.android.shared.ReportCategory category = new com.elvivan.icampus.android.shared.ReportCategory(mainSubject);
-	  	adapter.a(category);
+	  	adapter.add(category);
 	}
 	//sets the adapter
-	this.a(adapter);		
+	this.setListAdapter(adapter);		
   }
 }

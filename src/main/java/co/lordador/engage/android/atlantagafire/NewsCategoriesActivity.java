@@ -11,9 +11,8 @@ import android.widget.RelativeLayout;
 import com.elvivan.icampus.android.shared.HttpTask;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.d;
-import greendroid.widget.e;
-import greendroid.widget.h;
+import greendroid.widget.ActionBarItem;
+import greendroid.widget.ItemAdapter;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class NewsCategoriesActivity extends GDListActivity
 	final void showCategories()
   	{
 		//create an adapter
-		h adapter = new h(this);
+		ItemAdapter adapter = new ItemAdapter(this);
 		//enumerate through the categories
 		for(NewsCategory category : (List<NewsCategory>) this.categories)
 		{
@@ -50,34 +49,34 @@ public class NewsCategoriesActivity extends GDListActivity
 			com.elvivan.icampus.android.shared.ReportCategory object = new com.elvivan.icampus.android.shared.ReportCategory(title);
 			// The tag holds the activity class that the click handler launches for this row.
 			object.setTag(NewsItemsActivity.class); 
-			adapter.a(object);
+			adapter.add(object);
     	}
 		//adds the adapter to the list view
-		this.a(adapter);
+		this.setListAdapter(adapter);
 		this.loadingLayout.setVisibility(View.GONE);
 		this.listView.setVisibility(View.VISIBLE);
   	}
   
 	//handles the action bar items
 	@Override
-	public final boolean a(d item, int position)
+	public final boolean onHandleActionBarItemClick(ActionBarItem item, int position)
 	{
 		// Only the search view item is handled here; every other action bar item falls through to
 		// the base class.
-		switch (item.g())
+		switch (item.getItemId())
 		{
 			case R.id.action_bar_searchview:
 				onSearchRequested();
 				return true;
 
 			default:
-				return super.a(item, position);
+				return super.onHandleActionBarItemClick(item, position);
 		}
 	}
   
 	//opens the category
 	@Override
-	protected final void a(ListView l, int position)
+	protected final void onListItemClick(ListView l, int position)
 	{
   		//get the adapter
 		ListAdapter adapter = l.getAdapter();
@@ -102,7 +101,7 @@ public class NewsCategoriesActivity extends GDListActivity
     setContentView(R.layout.loading_list);
 
     //enables the search bar
-    this.a(e.Search);
+    this.addActionBarItem(ActionBarItem.Type.Search);
     
     //get the loading layout
     this.loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);

@@ -12,7 +12,7 @@ import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.NewsEntryItem;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class NewsItemsActivity extends GDListActivity
 
   	//open a news item
   	@Override
-  	protected final void a(ListView l, int position)
+  	protected final void onListItemClick(ListView l, int position)
   	{
   		Intent intent = new Intent(Intent.ACTION_VIEW); 
     	// Relies on adapter rows matching the items list one to one and in order.
@@ -41,7 +41,7 @@ public class NewsItemsActivity extends GDListActivity
   	final void showItems()
   	{
 		//create an adapter
-		h adapter = new h(this);
+		ItemAdapter adapter = new ItemAdapter(this);
 		//enumerate through the news items
 		for(NewsItem newsItem : (List<NewsItem>) this.items)
 		{
@@ -55,10 +55,10 @@ public class NewsItemsActivity extends GDListActivity
 			// This tag is not read by the click handler, which goes through the items list
 			// instead.
 			item.setTag(NewsItemsActivity.class); 
-			adapter.a(item);
+			adapter.add(item);
     	}
 		//adds the adapter to the list view
-		this.a(adapter);
+		this.setListAdapter(adapter);
 		this.loadingLayout.setVisibility(View.GONE);
 		this.listView.setVisibility(View.VISIBLE);
   	}

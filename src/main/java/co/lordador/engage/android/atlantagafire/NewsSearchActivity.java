@@ -13,7 +13,7 @@ import com.elvivan.icampus.android.shared.NewsEntryItem;
 import com.elvivan.icampus.android.shared.SectionHeaderItem;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -33,7 +33,7 @@ public class NewsSearchActivity extends GDListActivity
 
   	//open a search result
   	@Override
-   	protected final void a(ListView l, int position)
+   	protected final void onListItemClick(ListView l, int position)
   	{
   		//get the adapter
 		ListAdapter adapter = l.getAdapter();
@@ -51,7 +51,7 @@ public class NewsSearchActivity extends GDListActivity
   	final void showResults()
   	{
 		//create an adapter
-		h adapter = new h(this);
+		ItemAdapter adapter = new ItemAdapter(this);
 		//enumerate through the categories
 		for(NewsCategory category : (List<NewsCategory>) this.results)
 		{
@@ -59,7 +59,7 @@ public class NewsSearchActivity extends GDListActivity
 			String title = category.getTitle();
 			// Headers and entries share one adapter, so adapter positions do not line up with
 			// results indexes.
-			adapter.a(new SectionHeaderItem(title));
+			adapter.add(new SectionHeaderItem(title));
 			//get the items
 			ArrayList items = category.getItems();
 			//enumerate through the arraylist
@@ -76,11 +76,11 @@ public class NewsSearchActivity extends GDListActivity
 				// The news item is stored on the row so the click handler can find it regardless
 				// of how many headers come before it.
 				item.setTag(newsItem); 
-				adapter.a(item);
+				adapter.add(item);
 			}
 		}
 		//adds the adapter to the list view
-		this.a(adapter); 
+		this.setListAdapter(adapter); 
 		this.loadingLayout.setVisibility(View.GONE);
 		this.listView.setVisibility(View.VISIBLE);
   	}

@@ -11,7 +11,7 @@ import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.NotificationEntryItem;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class NotificationsActivity extends GDListActivity
   	final void showNotifications()
   	{
 		//create an adapter
-		h adapter = new h(this);
+		ItemAdapter adapter = new ItemAdapter(this);
 		//enumerate through the notifications
 		for(Alert notification : (List<Alert>) this.notifications)
 		{
@@ -44,17 +44,17 @@ public class NotificationsActivity extends GDListActivity
 			//add the item 
 			NotificationEntryItem item = new NotificationEntryItem(title, timeAgo, description, drawable); 		
 			item.setTag(NotificationsDetailsActivity.class); 
-			adapter.a(item);
+			adapter.add(item);
     	}
 		//adds the adapter to the list view
-		this.a(adapter);
+		this.setListAdapter(adapter);
 		this.loadingLayout.setVisibility(View.GONE);
 		this.listView.setVisibility(View.VISIBLE);
   	}
   	
   	//open a notification 
   	@Override
-  	protected final void a(ListView l, int position)
+  	protected final void onListItemClick(ListView l, int position)
   	{
   		//get the adapter
 		ListAdapter adapter = l.getAdapter();

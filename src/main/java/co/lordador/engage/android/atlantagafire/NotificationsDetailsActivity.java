@@ -11,7 +11,7 @@ import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.DetailItem;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class NotificationsDetailsActivity extends GDListActivity
 	final void showDetails()
   	{
 		//create an adapter
-		h adapter = new h(this);
+		ItemAdapter adapter = new ItemAdapter(this);
 		//enumerate through the notifications
 		for(Alert alert : (List<Alert>) this.notifications)
 		{
@@ -39,17 +39,17 @@ public class NotificationsDetailsActivity extends GDListActivity
 				DetailItem detailItem = new DetailItem(alert.getTimeAgo(), "date");
 				// Detail rows are display only and cannot be selected.
 				detailItem.enabled = false;
-				adapter.a(detailItem); 
+				adapter.add(detailItem); 
 			}
 			String description = alert.getDescription();
 			if (description != null) {
 				DetailItem detailItem = new DetailItem(alert.getDescription(), "description");
 				detailItem.enabled = false;
-				adapter.a(detailItem); 
+				adapter.add(detailItem); 
 			}  		 
     	}
 		//adds the adapter to the list view
-		this.a(adapter);
+		this.setListAdapter(adapter);
 		this.loadingLayout.setVisibility(View.GONE);
   	}
 	

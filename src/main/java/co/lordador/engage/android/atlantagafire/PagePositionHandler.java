@@ -21,6 +21,6 @@ final class PagePositionHandler extends Handler
   @Override
   public final void handleMessage(Message paramMessage)
   {
-    this.activity.pagedView.a(this.position);
+    this.activity.pagedView.scrollToPage(this.position);
   }
 }

@@ -11,9 +11,8 @@ import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.d;
-import greendroid.widget.e;
-import greendroid.widget.h;
+import greendroid.widget.ActionBarItem;
+import greendroid.widget.ItemAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +33,7 @@ public class PhotoAlbumsActivity extends GDListActivity
 	private ListView listView;
 	
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 
 		final ReportCategory item = (ReportCategory) l.getAdapter().getItem(position);
 		final Intent intent = new Intent(this, (Class) item.getTag());
@@ -46,13 +45,13 @@ public class PhotoAlbumsActivity extends GDListActivity
 	}
 	
 	@Override
-	public boolean a(d item, int position) {
-		switch (item.g()) {
+	public boolean onHandleActionBarItemClick(ActionBarItem item, int position) {
+		switch (item.getItemId()) {
 		case R.id.action_bar_searchview:
 			onSearchRequested();
 			return true;
 		default:
-			return super.a(item, position);
+			return super.onHandleActionBarItemClick(item, position);
 		}
 	}
 	
@@ -86,7 +85,7 @@ public class PhotoAlbumsActivity extends GDListActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loading_list);
-		a(e.Search);
+		addActionBarItem(ActionBarItem.Type.Search);
 		
 		this.loadingLayout = (RelativeLayout) this.findViewById(R.id.loading_layout);
 		this.listView = (ListView) this.findViewById(android.R.id.list);
@@ -116,16 +115,16 @@ public class PhotoAlbumsActivity extends GDListActivity
 	 * Builds one row per album in list order and then swaps the loading view for the list.
 	 */
 	void populateAlbums(List results) {
-		final h adapter = new h(this);
+		final ItemAdapter adapter = new ItemAdapter(this);
 		Iterator i = results.iterator();
 		while (i.hasNext()) {
 			Album album = (Album) i.next();
 			String title = album.getTitle();
 			ReportCategory item = new ReportCategory(title);
 			item.setTag(PhotosActivity.class);
-			adapter.a(item);
+			adapter.add(item);
 		}
-		a(adapter);
+		setListAdapter(adapter);
 		loadingLayout.setVisibility(View.GONE);
 		listView.setVisibility(View.VISIBLE);
 	}

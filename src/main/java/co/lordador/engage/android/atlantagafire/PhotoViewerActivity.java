@@ -5,7 +5,6 @@ import android.os.Message;
 
 import greendroid.app.GDActivity;
 import greendroid.widget.PagedView;
-import greendroid.widget.p;
 
 import java.util.ArrayList;
 
@@ -19,21 +18,21 @@ public class PhotoViewerActivity extends GDActivity {
 	PagedView pagedView;
 	Integer selectedIndex = 0;
 	
-	private p pageListener = new PhotoViewerPageListener(this);
+	private PagedView.OnPagedViewChangeListener pageListener = new PhotoViewerPageListener(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.photo_viewer);
 		pagedView = (PagedView) findViewById(R.id.athletics_paged_view);
-		pagedView.a(pageListener);
+		pagedView.setOnPageChangeListener(pageListener);
 		
 		Bundle bundle = this.getIntent().getExtras();
 		if ( bundle != null ) {
 			//get the photos that were passed in
 			photos = bundle.getParcelableArrayList("eza_photoArray");
 			final PhotoViewerAdapter imageAdapter = new PhotoViewerAdapter(this);			
-			pagedView.a(imageAdapter);
+			pagedView.setAdapter(imageAdapter);
 			
 			// Returns 0 when the extra is missing, so the viewer then starts on the first photo.
 			Integer selectedPhoto = bundle.getInt("eza_selected_photo");

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import greendroid.widget.AsyncImageView;
-import greendroid.widget.m;
+import greendroid.widget.PagedAdapter;
 
-final class PhotoViewerAdapter extends m
+final class PhotoViewerAdapter extends PagedAdapter
 {
   final PhotoViewerActivity activity;
 

@@ -18,9 +18,9 @@ import android.widget.Spinner;
 
 import com.elvivan.icampus.android.shared.HttpTask;
 
-import greendroid.a.a.a_2;
+import greendroid.graphics.drawable.ActionBarDrawable;
 import greendroid.app.GDActivity;
-import greendroid.widget.j;
+import greendroid.widget.LoaderActionBarItem;
 
 import java.util.Calendar;
 
@@ -107,8 +107,8 @@ public class ReportCrimesActivity extends GDActivity implements View.OnClickList
 
 			} else {
 				//show loading bar
-				b(h().a(j.class).a(new a_2(this, R.drawable.ic_action_bar_info)), R.id.action_bar_loading);
-				((j)h().a(0)).i();
+				addActionBarItem(h().newActionBarItem(LoaderActionBarItem.class).setDrawable(new ActionBarDrawable(this, R.drawable.ic_action_bar_info)), R.id.action_bar_loading);
+				((LoaderActionBarItem)h().getItem(0)).setLoading(true);
 				submitButton.setText("Submitting tip...");
 				// Disabled so a second tap cannot post the same tip twice while the request is
 				// running.

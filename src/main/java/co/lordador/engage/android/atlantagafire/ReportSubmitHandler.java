@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import greendroid.widget.j;
+import greendroid.widget.LoaderActionBarItem;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ final class ReportSubmitHandler extends Handler {
 			// Error
 			reportActivity.submitButton.setText("Submit");
 			reportActivity.submitButton.setEnabled(true);
-			((j) reportActivity.h().a(0)).hide();
+			((LoaderActionBarItem) reportActivity.h().getItem(0)).setLoading(false);
 			reportActivity.alertDialog.setTitle("Error");
 			reportActivity.alertDialog
 					.setMessage("Your tip was not submitted. Please check your connection and try again.");
@@ -48,7 +48,7 @@ final class ReportSubmitHandler extends Handler {
 			Log.v("Succeeded", response);
 			reportActivity.submitButton.setText("Submit");
 			reportActivity.submitButton.setEnabled(true);
-			((j) reportActivity.h().a(0)).hide();
+			((LoaderActionBarItem) reportActivity.h().getItem(0)).setLoading(false);
 			reportActivity.alertDialog.setTitle("Thank you");
 			// Stays empty when the response is not JSON or has no TipID, and the thank-you text
 			// then shows an empty tip ID.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ public class SocialMediaListActivity extends GDListActivity {
 	private LinkedHashMap links;
 	
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 
 		final ReportCategory item = (ReportCategory) l.getAdapter().getItem(position);
 		// The row text is the map key, so each row label must match a key in links exactly.
@@ -47,7 +47,7 @@ public class SocialMediaListActivity extends GDListActivity {
 		// below.
 		this.links = new LinkedHashMap();
 		
-		final h adapter = new h(this);
+		final ItemAdapter adapter = new ItemAdapter(this);
 
 		links.put("Facebook", "https://www.facebook.com/SampleAgency");
 		links.put("Twitter", "https://twitter.com/sampleagency");
@@ -57,9 +57,9 @@ public class SocialMediaListActivity extends GDListActivity {
 		while (i.hasNext()) {
 			String netName = (String) i.next();
 			ReportCategory item = new ReportCategory(netName);
-			adapter.a(item);
+			adapter.add(item);
 		}
 		
-		a(adapter);
+		setListAdapter(adapter);
 	}
 }

@@ -3,25 +3,25 @@ package co.lordador.engage.android.atlantagafire;
 import android.content.Intent;
 
 import greendroid.app.GDApplication;
-import greendroid.widget.b_2;
+import greendroid.widget.ActionBar;
 
 /**
  * Catches callbacks from the action bar.
  */
-final class StationsMapsActionListener implements b_2 {
+final class StationsMapsActionListener implements ActionBar.OnActionBarListener {
 	final StationsMapsActivity activity;
 
 	StationsMapsActionListener(final StationsMapsActivity activity) {
 		this.activity = activity;
 	}
 
-	public final void a(final int position) {
+	public final void onActionBarItemClicked(final int position) {
 		// -1 means the home item; any other value is an action bar item index.
 		if (position == -1) {
 			final GDApplication app = this.activity.getGDApplication();
 			switch (this.activity.layoutMode) {
 			case Normal:
-				final Class defaultHomeActivityClass = app.a();
+				final Class defaultHomeActivityClass = app.getHomeActivityClass();
 				// No restart when already in the home class; CLEAR_TOP brings an existing instance
 				// forward.
 				if (defaultHomeActivityClass != null
@@ -34,7 +34,7 @@ final class StationsMapsActionListener implements b_2 {
 				}
 				break;
 			case Dashboard:
-				final Intent intent2 = app.b();
+				final Intent intent2 = app.getMainApplicationIntent();
 				if (intent2 != null) {
 					this.activity.startActivity(intent2);
 				}
@@ -43,7 +43,7 @@ final class StationsMapsActionListener implements b_2 {
 				break;
 			}
 		} else {
-			this.activity.handleActionBarItemClick(this.activity.getGDActionBar().a(position), position);
+			this.activity.handleActionBarItemClick(this.activity.getGDActionBar().getItem(position), position);
 		}
 	}
 

@@ -27,9 +27,7 @@ import greendroid.app.GDApplication;
 import greendroid.app.GDMapActivity;
 import greendroid.widget.ActionBar;
 import greendroid.widget.ActionBarHost;
-import greendroid.widget.b_2;
-import greendroid.widget.c;
-import greendroid.widget.d;
+import greendroid.widget.ActionBarItem;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,8 +55,8 @@ public class StationsMapsActivity extends FragmentActivity implements
 
 	private ActionBarHost actionBarHost;
 	private boolean defaultLayoutMode = false;
-	private b_2 actionBarListener = new StationsMapsActionListener(this);
-	c layoutMode;
+	private ActionBar.OnActionBarListener actionBarListener = new StationsMapsActionListener(this);
+	ActionBar.Type layoutMode;
 
 	/**
 	 * Maps each Marker added by addStationMarkers to its LocationInfo, so onInfoWindowClick can
@@ -79,11 +77,11 @@ public class StationsMapsActivity extends FragmentActivity implements
 	 * The no-argument constructor, which the system uses, picks the Normal layout mode.
 	 */
 	public StationsMapsActivity() {
-		this(c.Normal);
+		this(ActionBar.Type.Normal);
 		defaultLayoutMode = true;
 	}
 
-	public StationsMapsActivity(c layoutmode) {
+	public StationsMapsActivity(ActionBar.Type layoutmode) {
 		this.layoutMode = layoutmode;
 
 	}
@@ -152,17 +150,17 @@ public class StationsMapsActivity extends FragmentActivity implements
 	private static int[] getLayoutModeOrdinals() {
 		int[] arrayOfInt = layoutModeOrdinals;
 		if (arrayOfInt == null) {
-			arrayOfInt = new int[c.values().length];
+			arrayOfInt = new int[ActionBar.Type.values().length];
 			try {
-				arrayOfInt[c.Dashboard.ordinal()] = 2;
+				arrayOfInt[ActionBar.Type.Dashboard.ordinal()] = 2;
 			} catch (NoSuchFieldError localNoSuchFieldError2) {
 			}
 			try {
-				arrayOfInt[c.Empty.ordinal()] = 3;
+				arrayOfInt[ActionBar.Type.Empty.ordinal()] = 3;
 			} catch (NoSuchFieldError localNoSuchFieldError3) {
 			}
 			try {
-				arrayOfInt[c.Normal.ordinal()] = 1;
+				arrayOfInt[ActionBar.Type.Normal.ordinal()] = 1;
 			} catch (NoSuchFieldError localNoSuchFieldError1) {
 			}
 			layoutModeOrdinals = arrayOfInt;
@@ -179,7 +177,7 @@ public class StationsMapsActivity extends FragmentActivity implements
 	 */
 	public final ActionBar getGDActionBar() {
 		applyLayoutMode();
-		return this.actionBarHost.a();
+		return this.actionBarHost.getActionBar();
 	}
 
 	@Override
@@ -192,7 +190,7 @@ public class StationsMapsActivity extends FragmentActivity implements
 			throw new RuntimeException(
 					"Your content must have an ActionBarHost whose id attribute is R.id.gd_action_bar_host");
 		}
-		this.actionBarHost.a().a(this.actionBarListener);
+		this.actionBarHost.getActionBar().setOnActionBarListener(this.actionBarListener);
 		// Title comes from the intent extra when present, otherwise from the activity label in the
 		// manifest, if one is set.
 		boolean titleSet = false;
@@ -413,7 +411,7 @@ public class StationsMapsActivity extends FragmentActivity implements
 	}
 
 	/** An action bar item's click; none is added, so none is handled. */
-	public boolean handleActionBarItemClick(d item, int position) {
+	public boolean handleActionBarItemClick(ActionBarItem item, int position) {
 		return false;
 	}
 
@@ -424,7 +422,7 @@ public class StationsMapsActivity extends FragmentActivity implements
 
 	public void setActionBarContentView(View view) {
 		applyLayoutMode();
-		this.actionBarHost.b().addView(view);
+		this.actionBarHost.getContentView().addView(view);
 
 	}
 
@@ -440,6 +438,6 @@ public class StationsMapsActivity extends FragmentActivity implements
 	@Override
 	public void setTitle(CharSequence title) {
 		ActionBar actionBar = getGDActionBar();
-		actionBar.a(title);
+		actionBar.setTitle(title);
 	}
 }

@@ -9,7 +9,7 @@ import greendroid.widget.itemview.ThumbnailItemView;
 import java.util.ArrayList;
 
 public final class ThumbnailListAdapter
-extends greendroid.widget.h {
+extends greendroid.widget.ItemAdapter {
     private final ArrayList items;
     private Context context;
 
@@ -42,16 +42,16 @@ extends greendroid.widget.h {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         CrimeReport item = (CrimeReport)this.items.get(position);
-        greendroid.widget.a.h thumbnailListItem = new greendroid.widget.a.h(item.getCategory(), item.getNeighborhood(), item.getIconResId().intValue());
+        greendroid.widget.item.ThumbnailItem thumbnailListItem = new greendroid.widget.item.ThumbnailItem(item.getCategory(), item.getNeighborhood(), item.getIconResId().intValue());
         ThumbnailItemView thumbnailItemView = (ThumbnailItemView)view;
         if (thumbnailItemView == null) {
             // Styling is applied only to newly created views; recycled views keep their earlier
             // setup.
-            thumbnailItemView = (ThumbnailItemView)thumbnailListItem.a(context);
-            thumbnailItemView.a();
+            thumbnailItemView = (ThumbnailItemView)thumbnailListItem.newView(context);
+            thumbnailItemView.prepareItemView();
             thumbnailItemView.setBackgroundResource(R.drawable.library_record_cell_selector);
         }
-        thumbnailItemView.a(thumbnailListItem);
+        thumbnailItemView.setObject(thumbnailListItem);
         thumbnailItemView.setTag(item.getDateLabel());
         return thumbnailItemView;
     }

@@ -11,9 +11,8 @@ import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.d;
-import greendroid.widget.e;
-import greendroid.widget.h;
+import greendroid.widget.ActionBarItem;
+import greendroid.widget.ItemAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +48,7 @@ public class VideosCategoriesActivity extends GDListActivity {
 	void showCategories(List categories) {
 		
 		// Adapter used by the list
-    	h myList = new h(this);
+    	ItemAdapter myList = new ItemAdapter(this);
 
 		// Loop for the list of categories
     	VideoCategory category;
@@ -63,11 +62,11 @@ public class VideosCategoriesActivity extends GDListActivity {
 			// Create ReportCategory object to be passed to the list
 			ReportCategory item = new ReportCategory(title);
 			item.setTag(VideosItemsActivity.class);	
-			myList.a(item);
+			myList.add(item);
 		}
 		
 		// Set the new list
-		a(myList);
+		setListAdapter(myList);
 		
 		// Hide the loading icon and show the list
 		loadingLayout.setVisibility(View.GONE);
@@ -79,7 +78,7 @@ public class VideosCategoriesActivity extends GDListActivity {
 	 * activity passed in the internal variable
 	 */
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 		
 		// Get the clicked item 
 		ReportCategory item = (ReportCategory) l.getAdapter().getItem(position);
@@ -105,14 +104,14 @@ public class VideosCategoriesActivity extends GDListActivity {
 	 * 
 	 */
     @Override
-    public final boolean a(d menuItem, int row) {
+    public final boolean onHandleActionBarItemClick(ActionBarItem menuItem, int row) {
         // Only the search action is handled here; other action bar items go to the superclass.
-        switch (menuItem.g()) {
+        switch (menuItem.getItemId()) {
             case R.id.action_bar_searchview:
                 onSearchRequested();
                 return true;
         }
-        return super.a(menuItem, row);
+        return super.onHandleActionBarItemClick(menuItem, row);
     }
 
 
@@ -129,7 +128,7 @@ public class VideosCategoriesActivity extends GDListActivity {
 		setContentView(R.layout.loading_list);
         
 		// Adds a search item to the action bar.
-		a(e.Search);
+		addActionBarItem(ActionBarItem.Type.Search);
 		
 		// Get a reference to the layout
 		loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);

@@ -12,7 +12,7 @@ import com.elvivan.icampus.android.shared.HttpTask;
 import com.elvivan.icampus.android.shared.EZAListItem2;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +42,7 @@ public class VideosItemsActivity extends GDListActivity {
 	void showVideos(List videos) {
 		
 		// Adapter used by the list
-    	h myList = new h(this);
+    	ItemAdapter myList = new ItemAdapter(this);
     	// Each FeedItem2 is shown with its title, relative time, description and thumbnail.
     	FeedItem2 item;
 
@@ -66,12 +66,12 @@ public class VideosItemsActivity extends GDListActivity {
 			
 			ezaListItem.a(VideosItemsActivity.class);
 			
-			myList.a(ezaListItem);
+			myList.add(ezaListItem);
 
 		}
 		
 		// Set the new list
-		a(myList);
+		setListAdapter(myList);
 		
 		// Hide the loading icon and show the list
 		loadingLayout.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class VideosItemsActivity extends GDListActivity {
 	 * the link of the clicked video
 	 */
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 		
 		Intent intent = new Intent (Intent.ACTION_VIEW);
 		// The position indexes the videos list directly, because showVideos adds one row per video

@@ -12,7 +12,7 @@ import com.elvivan.icampus.android.shared.EZAListItem2;
 import com.elvivan.icampus.android.shared.HeaderItem;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -54,7 +54,7 @@ public class VideosSearchActivity extends GDListActivity {
 	final void showSearchResults() {
 	
 		// Adapter used by the list
-		h myList = new h(this);
+		ItemAdapter myList = new ItemAdapter(this);
 		
 		// Define the listview item to display
 		EZAListItem2 ezaListItem;
@@ -67,7 +67,7 @@ public class VideosSearchActivity extends GDListActivity {
 			VideoCategory category = (VideoCategory) categoriesIterator.next();
 			String title = category.getTitle();
 			
-			myList.a(new HeaderItem(title));  
+			myList.add(new HeaderItem(title));  
 			
 			Iterator itemsIterator = category.getItems().iterator();
 			while (itemsIterator.hasNext()) {
@@ -87,12 +87,12 @@ public class VideosSearchActivity extends GDListActivity {
 						itemTitle, itemDate, itemDescription, thumbnailURL);
 				
 				ezaListItem.a(eachItem);	
-				myList.a(ezaListItem);
+				myList.add(ezaListItem);
 			}
 		}
 		
 		// Set the new list
-		a(myList);
+		setListAdapter(myList);
 		
 		// Hide the loading icon and show the list
 		loadingLayout.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class VideosSearchActivity extends GDListActivity {
 	 * the link of the clicked video
 	 */
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 		
 		// Get the clicked item 
 		EZAListItem2 item = (EZAListItem2) l.getAdapter().getItem(position);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.elvivan.icampus.android.shared.ReportCategory;
 
 import greendroid.app.GDListActivity;
-import greendroid.widget.h;
+import greendroid.widget.ItemAdapter;
 
 /**
  * A fixed list of guide book topics, with no download; each row opens MPDGuideBookActivity with a
@@ -47,7 +47,7 @@ public class VirtualPoliceOfficerActivity extends GDListActivity {
 		listView.setVisibility(View.VISIBLE);
 		
         // Create the adapter to convert the array (list) to views
-    	h myList = new h(this);
+    	ItemAdapter myList = new ItemAdapter(this);
 
     	// The order in which these rows are added must match the position checks in a(ListView,
     	// int), because a click is mapped only by its index.
@@ -62,24 +62,24 @@ public class VirtualPoliceOfficerActivity extends GDListActivity {
     	ReportCategory witness = new ReportCategory("Witness");
     	
     	// Add the items to the adapter (list)
-    	myList.a(assault);
-    	myList.a(courtsChargesAndPoliceProtocol);
-    	myList.a(domesticAndFamily);
-    	myList.a(fraud);
-    	myList.a(recordAndVulnerableSectorCheck);
-    	myList.a(sexualAssault);
-    	myList.a(traffic);
-    	myList.a(victimSupport);
-    	myList.a(witness);
+    	myList.add(assault);
+    	myList.add(courtsChargesAndPoliceProtocol);
+    	myList.add(domesticAndFamily);
+    	myList.add(fraud);
+    	myList.add(recordAndVulnerableSectorCheck);
+    	myList.add(sexualAssault);
+    	myList.add(traffic);
+    	myList.add(victimSupport);
+    	myList.add(witness);
 
     	// Set the new list
-		a(myList);		
+		setListAdapter(myList);		
 
 	}
 	
 	
 	@Override
-	protected final void a(ListView l, int position) {
+	protected final void onListItemClick(ListView l, int position) {
 		
 		// Open the guide book page for the clicked position
     	if (position == 0) {

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of a caption above its detail text (EZATableCaptionItemView).
  */
-public class CaptionItem extends greendroid.widget.a.b_2 {
+public class CaptionItem extends greendroid.widget.item.Item {
 	public String caption;
-	public String j;
+	public String text;
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_caption_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_caption_item);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Simple implementation for a table row view, showing a text caption
  *
  */
-public class EZATableCaptionItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableCaptionItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 
     private TextView titleView;
     private TextView detailView;
@@ -27,16 +27,16 @@ public class EZATableCaptionItemView extends LinearLayout implements greendroid.
      * fields.
      */
     @Override
-    public final void a() {
+    public final void prepareItemView() {
     	detailView = (TextView) findViewById(ViewIds.captionDetail);
         titleView = (TextView) findViewById(ViewIds.captionTitle);
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
         // Throws ClassCastException unless the item is a CaptionItem.
         CaptionItem currentItem = (CaptionItem) item;
         titleView.setText(currentItem.caption);
-        detailView.setText(currentItem.j);
+        detailView.setText(currentItem.text);
     }
 }

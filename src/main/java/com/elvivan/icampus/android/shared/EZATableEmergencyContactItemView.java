@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Displays both phone number & name
  *
  */
-public class EZATableEmergencyContactItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableEmergencyContactItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
     
     private TextView nameView;
     private TextView phoneView;
@@ -23,18 +23,18 @@ public class EZATableEmergencyContactItemView extends LinearLayout implements gr
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
     	// Reuses the caption ids, so the row layout must provide captionTitle and captionDetail.
     	phoneView = (TextView) findViewById(ViewIds.captionDetail);
     	nameView = (TextView) findViewById(ViewIds.captionTitle);
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
-        // Only EmergencyContactItem is accepted. The phone view shows j and the name view shows
+    public final void setObject(final greendroid.widget.item.Item item) {
+        // Only EmergencyContactItem is accepted. The phone view shows text and the name view shows
         // name.
         EmergencyContactItem contactItem = (EmergencyContactItem) item;
         nameView.setText(contactItem.name);
-        phoneView.setText(contactItem.j);
+        phoneView.setText(contactItem.text);
     }
 }

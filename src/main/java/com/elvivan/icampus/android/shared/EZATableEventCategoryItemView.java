@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class EZATableEventCategoryItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableEventCategoryItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 
 	private Context context;
     private TextView titleView;
@@ -25,15 +25,15 @@ public class EZATableEventCategoryItemView extends LinearLayout implements green
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
         titleView = (TextView) findViewById(ViewIds.categoryTitle);
         colorBarView= findViewById(ViewIds.colorBar);
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
         EventCategoryItem currentItem = (EventCategoryItem) item;
-        titleView.setText(currentItem.j);
+        titleView.setText(currentItem.text);
 
 		// The drawable must be a LayerDrawable, and only layer 0 is tinted.
 		LayerDrawable layers = (LayerDrawable)context.getResources().getDrawable(DrawableIds.colorBarBackground);

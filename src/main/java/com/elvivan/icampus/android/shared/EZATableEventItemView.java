@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Row view of an EventItem: title, time, location and the event's colour bar.
  */
-public class EZATableEventItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableEventItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 
 	private TextView titleView;
 	private TextView timeView;
@@ -27,7 +27,7 @@ public class EZATableEventItemView extends LinearLayout implements greendroid.wi
 	}
 
 	@Override
-	public final void a() {
+	public final void prepareItemView() {
 		titleView = (TextView) findViewById(ViewIds.eventTitle);
 		timeView = (TextView) findViewById(ViewIds.eventTime);
 		locationView = (TextView) findViewById(ViewIds.eventLocation);
@@ -35,9 +35,9 @@ public class EZATableEventItemView extends LinearLayout implements greendroid.wi
 	}
 
 	@Override
-	public final void a(final greendroid.widget.a.b_2 item) {
+	public final void setObject(final greendroid.widget.item.Item item) {
 		EventItem currentItem = (EventItem) item;
-		titleView.setText(currentItem.j);
+		titleView.setText(currentItem.text);
 		timeView.setText(currentItem.time);
 		locationView.setText(currentItem.location);
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class EZATableHeadedTextItemView extends LinearLayout
-implements greendroid.widget.itemview.a_2
+implements greendroid.widget.itemview.ItemView
 {
     //
     //  Data
@@ -31,14 +31,14 @@ implements greendroid.widget.itemview.a_2
     //  Item view implementation
     //  ------------------------
     @Override
-    public final void a()
+    public final void prepareItemView()
     {
         mHeaderView = (TextView) findViewById(ViewIds.headedTextHeader);
         mTextView = (TextView) findViewById(ViewIds.headedTextBody);
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item)
+    public final void setObject(final greendroid.widget.item.Item item)
     {
         HeadedTextItem sectionItem = (HeadedTextItem) item;
         final String header = sectionItem.header;
@@ -53,7 +53,7 @@ implements greendroid.widget.itemview.a_2
         {
             mHeaderView.setVisibility(View.GONE);
         }
-        mTextView.setText(sectionItem.j);
+        mTextView.setText(sectionItem.text);
     }
 
 } /* End of Class EZATableHeadedTextItemView */

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class EZATableLibraryRecordItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableLibraryRecordItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 
 	private TextView titleView;
     private TextView detailView;
@@ -22,7 +22,7 @@ public class EZATableLibraryRecordItemView extends LinearLayout implements green
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
         titleView = (TextView) findViewById(ViewIds.itemTitle);
         authorView = (TextView) findViewById(ViewIds.itemSubtitle);
         detailView = (TextView) findViewById(ViewIds.itemDetail);
@@ -30,13 +30,13 @@ public class EZATableLibraryRecordItemView extends LinearLayout implements green
     }
 	
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) 
+    public final void setObject(final greendroid.widget.item.Item item) 
 	{
         LibraryRecordItem currentItem = (LibraryRecordItem) item;
         
         // Null or empty fields become "" so a reused row never keeps the previous item's text.
-        if ((currentItem.j != null) && currentItem.j.length() > 0) {
-            titleView.setText(currentItem.j);
+        if ((currentItem.text != null) && currentItem.text.length() > 0) {
+            titleView.setText(currentItem.text);
         } else {
             titleView.setText("");            
         }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class EZATableMiniEventItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableMiniEventItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 
 	private Context context;
     private TextView titleView;
@@ -30,7 +30,7 @@ public class EZATableMiniEventItemView extends LinearLayout implements greendroi
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
         titleView = (TextView) findViewById(ViewIds.eventTitle);
 		timeView = (TextView)findViewById(ViewIds.eventTime);
         locationView = (TextView) findViewById(ViewIds.eventLocation);
@@ -38,16 +38,16 @@ public class EZATableMiniEventItemView extends LinearLayout implements greendroi
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
         MiniEventItem currentItem = (MiniEventItem) item;
 
 		// Kept so the getters can report the bound event from the view. They return null before
 		// the first bind.
 		this.eventId = currentItem.eventId;
 		this.colorHex = currentItem.colorHex;
-		this.eventName = currentItem.j;
+		this.eventName = currentItem.text;
 
-        titleView.setText(currentItem.j);
+        titleView.setText(currentItem.text);
         // A time of "10:00" shows " - 10:00"; a null time shows " - null".
         timeView.setText(" - " + currentItem.time);
         locationView.setText(currentItem.location);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import greendroid.widget.AsyncImageView;
 
-public class EZATableNewsItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableNewsItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 
 	private TextView titleView;
     private TextView dateView;
@@ -23,7 +23,7 @@ public class EZATableNewsItemView extends LinearLayout implements greendroid.wid
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
         titleView = (TextView) findViewById(ViewIds.itemTitle);
         dateView = (TextView) findViewById(ViewIds.itemSubtitle);
         summaryView = (TextView) findViewById(ViewIds.itemDetail);
@@ -31,12 +31,12 @@ public class EZATableNewsItemView extends LinearLayout implements greendroid.wid
     }
 	
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
         NewsItem currentItem = (NewsItem) item;
         
         // Null or empty text clears the view, so reused rows keep nothing from earlier items.
-        if (currentItem.j != null && currentItem.j.length() > 0) {
-            titleView.setText(currentItem.j);
+        if (currentItem.text != null && currentItem.text.length() > 0) {
+            titleView.setText(currentItem.text);
         } else {
             titleView.setText("");            
         }
@@ -57,10 +57,10 @@ public class EZATableNewsItemView extends LinearLayout implements greendroid.wid
         // The URL is checked trimmed but passed untrimmed. Without one, a is called with "" and
         // the image is GONE so the row closes up.
         if (currentItem.imageUrl != null && currentItem.imageUrl.trim().length() > 0) {
-        	imageView.a(currentItem.imageUrl);
+        	imageView.setUrl(currentItem.imageUrl);
         	imageView.setVisibility(TextView.VISIBLE);
         } else {
-        	imageView.a("");
+        	imageView.setUrl("");
         	imageView.setVisibility(TextView.GONE);
         }
     }

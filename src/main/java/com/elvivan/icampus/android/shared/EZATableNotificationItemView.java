@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class EZATableNotificationItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableNotificationItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 
 	private TextView titleView;
     private TextView messageView;
@@ -23,7 +23,7 @@ public class EZATableNotificationItemView extends LinearLayout implements greend
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
         titleView = (TextView) findViewById(ViewIds.itemTitle);
         // subtitle goes to the itemDetail view and message to itemSubtitle.
         subtitleView = (TextView) findViewById(ViewIds.itemDetail);
@@ -32,11 +32,11 @@ public class EZATableNotificationItemView extends LinearLayout implements greend
     }
 	
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
         NotificationItem currentItem = (NotificationItem) item;
         
-        if ((currentItem.j != null) && currentItem.j.length() > 0) {
-            titleView.setText(currentItem.j);
+        if ((currentItem.text != null) && currentItem.text.length() > 0) {
+            titleView.setText(currentItem.text);
         } else {
             titleView.setText("");            
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class EZATableProgressItemView extends FrameLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableProgressItemView extends FrameLayout implements greendroid.widget.itemview.ItemView {
     
     private TextView titleView;
     private TextView statusView;
@@ -26,18 +26,18 @@ public class EZATableProgressItemView extends FrameLayout implements greendroid.
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
     	progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
     	titleView = (TextView) findViewById(ViewIds.progressTitle);
     	statusView = (TextView) findViewById(ViewIds.progressStatus);
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
     	ProgressItem progressItem = (ProgressItem) item;
     	// INVISIBLE keeps the bar's space, so the title does not shift when progress stops.
     	progressBar.setVisibility(progressItem.inProgress?ProgressBar.VISIBLE:ProgressBar.INVISIBLE);
-    	titleView.setText(progressItem.j);
+    	titleView.setText(progressItem.text);
     	// An empty status clears the text, so a reused view keeps no earlier status.
     	if (!TextUtils.isEmpty(progressItem.status)) {
     		statusView.setText(progressItem.status);    	

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import greendroid.widget.AsyncImageView;
 
-public class EZATableRosterItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableRosterItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
 	
 	private TextView nameView;
     private TextView roleView;
@@ -24,7 +24,7 @@ public class EZATableRosterItemView extends LinearLayout implements greendroid.w
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
         // email is shown in rowDetail and phone in rowInfo. The layout must supply all five ids.
         nameView = (TextView) findViewById(ViewIds.rowTitle);
         roleView = (TextView) findViewById(ViewIds.rowSubtitle);
@@ -34,13 +34,13 @@ public class EZATableRosterItemView extends LinearLayout implements greendroid.w
     }
 	
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
     	RosterItem currentItem = (RosterItem) item;
         
         // Each null or empty field clears its view, so a reused row shows nothing from the prior
         // item.
-        if (currentItem.j != null && currentItem.j.length() > 0) {
-        	nameView.setText(currentItem.j);
+        if (currentItem.text != null && currentItem.text.length() > 0) {
+        	nameView.setText(currentItem.text);
         } else {
             nameView.setText("");            
         }
@@ -65,9 +65,9 @@ public class EZATableRosterItemView extends LinearLayout implements greendroid.w
 
         // Without a URL, a is still called with "" rather than skipped.
         if (currentItem.photoUrl != null && currentItem.photoUrl.length() > 0) {
-        	photoView.a(currentItem.photoUrl);
+        	photoView.setUrl(currentItem.photoUrl);
         } else {
-        	photoView.a("");
+        	photoView.setUrl("");
         }
     }
 }

@@ -16,7 +16,7 @@ import greendroid.widget.AsyncImageView;
 /**
  *	View for personalized schedules
  */
-public class EZATableScheduleItemView extends LinearLayout implements greendroid.widget.itemview.a_2 {
+public class EZATableScheduleItemView extends LinearLayout implements greendroid.widget.itemview.ItemView {
     
     private TextView titleView;
     private TextView subtitleView;
@@ -27,7 +27,7 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
     private AsyncImageView leftImageView;
     private AsyncImageView rightImageView;
     
-    private greendroid.b.g imageProcessor;
+    private greendroid.image.ImageProcessor imageProcessor;
 
     public EZATableScheduleItemView(final Context context) {
         this(context, null);
@@ -49,9 +49,9 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
 		
 		// Randomly picks either a rounded-corner mask or an octagonal bitmap mask
 		if (Math.random() >= 0.5) {
-			imageProcessor = new greendroid.b.a_2(
-					new greendroid.b.l(imageSize, imageSize, ImageView.ScaleType.CENTER_CROP),
-					new greendroid.b.k(cornerRoundRadius));
+			imageProcessor = new greendroid.image.ChainImageProcessor(
+					new greendroid.image.ScaleImageProcessor(imageSize, imageSize, ImageView.ScaleType.CENTER_CROP),
+					new greendroid.image.MaskImageProcessor(cornerRoundRadius));
 		} else {
 			// Octagon with corners cut by the radius. For width 48 and radius 8 the points are
 			// (8,0), (40,0), (48,8), (48,40), (40,48), (8,48), (0,40), (0,8). The radius must not
@@ -84,14 +84,14 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
 			paint.setColor(Color.RED);
 			canvas.drawPath(path, paint);
 			
-			imageProcessor = new greendroid.b.a_2(
-					new greendroid.b.l(imageSize, imageSize, ImageView.ScaleType.FIT_XY),
-					new greendroid.b.k(bitmap));			
+			imageProcessor = new greendroid.image.ChainImageProcessor(
+					new greendroid.image.ScaleImageProcessor(imageSize, imageSize, ImageView.ScaleType.FIT_XY),
+					new greendroid.image.MaskImageProcessor(bitmap));			
 		}
     }
 
     @Override
-    public final void a() {
+    public final void prepareItemView() {
         titleView = (TextView) findViewById(ViewIds.rowTitle);
         // time goes to rowSubtitle, subtitle to rowDetail and detail to rowInfo.
         timeView = (TextView) findViewById(ViewIds.rowSubtitle);
@@ -103,16 +103,16 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
         rightImageView = (AsyncImageView) findViewById(ViewIds.rowSecondImage);
         
         // Both image views share the one processor built in the constructor.
-        leftImageView.a(imageProcessor);
-        rightImageView.a(imageProcessor);
+        leftImageView.setImageProcessor(imageProcessor);
+        rightImageView.setImageProcessor(imageProcessor);
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
+    public final void setObject(final greendroid.widget.item.Item item) {
         ScheduleItem currentItem = (ScheduleItem) item;
         
-        if ((currentItem.j != null) && currentItem.j.length() > 0) {
-            titleView.setText(currentItem.j);
+        if ((currentItem.text != null) && currentItem.text.length() > 0) {
+            titleView.setText(currentItem.text);
         } else {
             titleView.setText("");            
         }
@@ -157,15 +157,15 @@ public class EZATableScheduleItemView extends LinearLayout implements greendroid
         
         // When a URL is missing, a is called with "" instead.
         if (currentItem.leftImageUrl != null && currentItem.leftImageUrl.length() > 0) {
-        	leftImageView.a(currentItem.leftImageUrl);
+        	leftImageView.setUrl(currentItem.leftImageUrl);
         } else {
-        	leftImageView.a("");
+        	leftImageView.setUrl("");
         }
 
         if (currentItem.rightImageUrl != null && currentItem.rightImageUrl.length() > 0) {
-        	rightImageView.a(currentItem.rightImageUrl);
+        	rightImageView.setUrl(currentItem.rightImageUrl);
         } else {
-        	rightImageView.a("");
+        	rightImageView.setUrl("");
         }
      }    
 }

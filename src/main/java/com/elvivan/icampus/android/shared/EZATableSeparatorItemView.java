@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public class EZATableSeparatorItemView extends TextView implements greendroid.widget.itemview.a_2 {    
+public class EZATableSeparatorItemView extends TextView implements greendroid.widget.itemview.ItemView {    
 
     public EZATableSeparatorItemView(final Context context) {
         this(context, null);
@@ -22,12 +22,12 @@ public class EZATableSeparatorItemView extends TextView implements greendroid.wi
      * Nothing to bind, because the view is itself the TextView.
      */
     @Override
-    public final void a() {
+    public final void prepareItemView() {
     }
 
     @Override
-    public final void a(final greendroid.widget.a.b_2 item) {
-    	// The item must be a g, and its j becomes the text.
-    	setText(((greendroid.widget.a.g) item).j);
+    public final void setObject(final greendroid.widget.item.Item item) {
+    	// The item must be a SeparatorItem, and its text becomes the text.
+    	setText(((greendroid.widget.item.SeparatorItem) item).text);
     }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of a contact's name above its phone number or address (EZATableEmergencyContactItemView).
  */
-public class EmergencyContactItem extends greendroid.widget.a.b_2 {
-	public String j;
+public class EmergencyContactItem extends greendroid.widget.item.Item {
+	public String text;
 	public String name;
 
 	public EmergencyContactItem(String phone, String name) {
-		this.j = phone;
+		this.text = phone;
 		this.name = name;
 	}
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_emergency_contact_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_emergency_contact_item);
 	}
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of an event category with its colour bar (EZATableEventCategoryItemView).
  */
-public class EventCategoryItem extends greendroid.widget.a.b_2 {
-	public String j;
+public class EventCategoryItem extends greendroid.widget.item.Item {
+	public String text;
 	public String colorHex;
 
 	public EventCategoryItem(String title, String colorHex) {
-		this.j = title;
+		this.text = title;
 		this.colorHex = colorHex;
 	}
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_event_category_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_event_category_item);
 	}
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of an event: title, colour bar, time and location (EZATableEventItemView), holding the event
  * it shows.
  */
-public class EventItem extends greendroid.widget.a.b_2 {
-	public String j;
+public class EventItem extends greendroid.widget.item.Item {
+	public String text;
 	public String colorHex;
 	public String time;
 	public String location;
 	private Object event;
 
 	public EventItem(String title, String colorHex, String time, String location) {
-		this.j = title;
+		this.text = title;
 		this.colorHex = colorHex;
 		this.time = time;
 		this.location = location;
@@ -33,7 +33,7 @@ public class EventItem extends greendroid.widget.a.b_2 {
 	}
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_event_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_event_item);
 	}
 }

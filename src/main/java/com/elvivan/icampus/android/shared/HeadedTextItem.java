@@ -4,22 +4,22 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of a text under an optional header (EZATableHeadedTextItemView).
  */
-public class HeadedTextItem extends greendroid.widget.a.b_2 {
-	public String j;
+public class HeadedTextItem extends greendroid.widget.item.Item {
+	public String text;
 	public String header;
 
 	public HeadedTextItem(String text, String header) {
-		this.j = text;
+		this.text = text;
 		this.header = header;
 	}
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_headed_text_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_headed_text_item);
 	}
 }

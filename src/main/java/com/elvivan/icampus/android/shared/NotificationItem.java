@@ -4,26 +4,26 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of a notification: title, subtitle, message and icon (EZATableNotificationItemView).
  */
-public class NotificationItem extends greendroid.widget.a.b_2 {
-	public String j;
+public class NotificationItem extends greendroid.widget.item.Item {
+	public String text;
 	public String subtitle;
 	public String message;
 	public int iconResId;
 
 	public NotificationItem(String title, String subtitle, String message, int iconResId) {
-		this.j = title;
+		this.text = title;
 		this.subtitle = subtitle;
 		this.message = message;
 		this.iconResId = iconResId;
 	}
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_notification_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_notification_item);
 	}
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of a title and a status, with a spinner while in progress (EZATableProgressItemView).
  */
-public class ProgressItem extends greendroid.widget.a.b_2 {
+public class ProgressItem extends greendroid.widget.item.Item {
 	public boolean inProgress;
-	public String j;
+	public String text;
 	public String status;
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_progress_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_progress_item);
 	}
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * One-line text row; the tag holds what the row opens.
  */
-public class ReportCategory extends greendroid.widget.a.g {
+public class ReportCategory extends greendroid.widget.item.SeparatorItem {
 	public String text;
 
 	public ReportCategory(String text) {
@@ -19,7 +19,7 @@ public class ReportCategory extends greendroid.widget.a.g {
 	}
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_report_category_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_report_category_item);
 	}
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of a person: name, role, email, phone and photo (EZATableRosterItemView).
  */
-public class RosterItem extends greendroid.widget.a.b_2 {
-	public String j;
+public class RosterItem extends greendroid.widget.item.Item {
+	public String text;
 	public String role;
 	public String email;
 	public String phone;
 	public String photoUrl;
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_roster_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_roster_item);
 	}
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import co.lordador.engage.android.atlantagafire.R;
 
-import greendroid.widget.itemview.a_2;
+import greendroid.widget.itemview.ItemView;
 
 /**
  * Row of a schedule entry with two images (EZATableScheduleItemView).
  */
-public class ScheduleItem extends greendroid.widget.a.b_2 {
-	public String j;
+public class ScheduleItem extends greendroid.widget.item.Item {
+	public String text;
 	public String time;
 	public String location;
 	public String subtitle;
@@ -20,7 +20,7 @@ public class ScheduleItem extends greendroid.widget.a.b_2 {
 	public String rightImageUrl;
 
 	@Override
-	public a_2 a(Context context) {
-		return a(context, R.layout.eza_schedule_item);
+	public ItemView newView(Context context) {
+		return createCellFromXml(context, R.layout.eza_schedule_item);
 	}
 }

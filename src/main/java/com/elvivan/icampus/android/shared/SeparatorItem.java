@@ -3,7 +3,7 @@ package com.elvivan.icampus.android.shared;
 /**
  * Separator row.
  */
-public class SeparatorItem extends greendroid.widget.a.g {
+public class SeparatorItem extends greendroid.widget.item.SeparatorItem {
 	public SeparatorItem(String text) {
 		super(text);
 	}

@@ -73,7 +73,7 @@ public class AlertsTest {
 		ListAdapter detailRows = ((ListView) details.findViewById(android.R.id.list)).getAdapter();
 		assertEquals(2, detailRows.getCount());
 		assertEquals("date", ((DetailItem) detailRows.getItem(0)).header);
-		assertEquals("The 8-year-old reported missing this morning is safe with her family.", ((DetailItem) detailRows.getItem(1)).j);
+		assertEquals("The 8-year-old reported missing this morning is safe with her family.", ((DetailItem) detailRows.getItem(1)).text);
 		assertTrue(!detailRows.isEnabled(0));
 	}
 

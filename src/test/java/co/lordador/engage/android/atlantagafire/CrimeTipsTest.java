@@ -56,7 +56,7 @@ public class CrimeTipsTest {
 		Button button = (Button) form.findViewById(R.id.report_crimes_button_submit);
 		assertTrue(button.isEnabled());
 		assertEquals("Submit", button.getText().toString());
-		assertEquals(View.GONE, ((ViewGroup) form.h().a(0).a()).getChildAt(1).getVisibility());
+		assertEquals(View.GONE, ((ViewGroup) form.h().getItem(0).getItemView()).getChildAt(1).getVisibility());
 	}
 
 	@Test

@@ -139,7 +139,7 @@ public class EventsTest {
 		for (Object event : events)
 			assertEquals("#D62728", ((CalendarEvent) event).getDisplayColor());
 		assertTrue(texts(list.getWindow().getDecorView()).contains("Hydrant Inspection Walk"));
-		View loader = ((EventsItemsActivity) list.getParent()).getLoader().a();
+		View loader = ((EventsItemsActivity) list.getParent()).getLoader().getItemView();
 		assertEquals(View.GONE, ((ViewGroup) loader).getChildAt(1).getVisibility());
 	}
 

@@ -94,7 +94,7 @@ public class HomeTest {
 	@Test
 	public void infoItemOpensTheInfoScreenWithVersionFeedbackShareAndMore() throws Exception {
 		DashboardAlternativeActivity home = Robolectric.buildActivity(DashboardAlternativeActivity.class).setup().get();
-		home.h().a(0).a().performClick();
+		home.h().getItem(0).getItemView().performClick();
 		Intent info = shadowOf(home).getNextStartedActivity();
 		assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
 

@@ -68,7 +68,7 @@ public class NewsTest {
 		for (ResolveInfo target : activity.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_SEARCH).setPackage(activity.getPackageName()), 0))
 			filtered |= target.activityInfo.name.equals(activity.getClass().getName());
 		assertTrue(filtered);
-		assertTrue(controller.get().a(controller.get().h().a(0), 0));
+		assertTrue(controller.get().onHandleActionBarItemClick(controller.get().h().getItem(0), 0));
 		controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query));
 		Intent search = shadowOf(controller.get()).getNextStartedActivity();
 		assertEquals(query, search.getStringExtra("EZA_SEARCH_STRING"));
@@ -84,7 +84,7 @@ public class NewsTest {
 		ListView rows = rows(items);
 		assertEquals(3, rows.getAdapter().getCount());
 		NewsEntryItem first = (NewsEntryItem) rows.getAdapter().getItem(0);
-		assertEquals("Free smoke alarms for city homes", first.j);
+		assertEquals("Free smoke alarms for city homes", first.text);
 		AsyncImageView image = (AsyncImageView) rows.getAdapter().getView(0, null, rows).findViewById(ViewIds.itemImage);
 		assertEquals("http://localhost:8321/photos/image/c0392b.png?w=120&h=90", image.url);
 		StartApp.settle();
@@ -116,9 +116,9 @@ public class NewsTest {
 		ListView rows = rows(results);
 		ListAdapter adapter = rows.getAdapter();
 		assertEquals(3, adapter.getCount());
-		assertEquals("News", ((SectionHeaderItem) adapter.getItem(0)).j);
+		assertEquals("News", ((SectionHeaderItem) adapter.getItem(0)).text);
 		assertFalse(adapter.isEnabled(0));
-		assertEquals("Winter heating safety", ((NewsEntryItem) adapter.getItem(2)).j);
+		assertEquals("Winter heating safety", ((NewsEntryItem) adapter.getItem(2)).text);
 		assertEquals("https://www.example.org/news/free-smoke-alarms", tap(results, rows, 1).getDataString());
 	}
 

@@ -51,7 +51,7 @@ public class SubmitReportTest {
 				categories.setSelection(i);
 		((EditText) form.findViewById(R.id.mpd_connect_reports_body)).setText(text);
 		((CheckBox) form.findViewById(R.id.mpd_connect_reports_anonymous)).setChecked(anonymous);
-		form.getGDActionBar().a(0).a().performClick();
+		form.getGDActionBar().getItem(0).getItemView().performClick();
 		StartApp.settle();
 	}
 
@@ -104,7 +104,7 @@ public class SubmitReportTest {
 		((EditText) contact.findViewById(R.id.mpd_connect_last_name)).setText("Doe");
 		((EditText) contact.findViewById(R.id.mpd_connect_email_address)).setText("jane@example.org");
 		((EditText) contact.findViewById(R.id.mpd_connect_phone_number)).setText("404-555-0100");
-		contact.h().a(0).a().performClick();
+		contact.h().getItem(0).getItemView().performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
 		assertTrue(contact.isFinishing());
 
@@ -145,14 +145,14 @@ public class SubmitReportTest {
 		ContentServer.start();
 		MPDConnectReportsSubmitActivity form = form();
 		send(form, "Theft", "  ", false);
-		assertTrue(form.getGDActionBar().a(0).a().isEnabled());
+		assertTrue(form.getGDActionBar().getItem(0).getItemView().isEnabled());
 		ContentServer.stop();
 		try {
 			send(form, "Theft", "Bike taken from the rack", false);
 		} finally {
 			ContentServer.start();
 		}
-		assertTrue(form.getGDActionBar().a(0).a().isEnabled());
+		assertTrue(form.getGDActionBar().getItem(0).getItemView().isEnabled());
 		assertFalse(form.isFinishing());
 		assertEquals(null, stored("Bike taken from the rack"));
 	}

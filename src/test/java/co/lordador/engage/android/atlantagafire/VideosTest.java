@@ -67,7 +67,7 @@ public class VideosTest {
 		ListView rows = NewsTest.rows(videos);
 		assertEquals(2, rows.getAdapter().getCount());
 		EZAListItem2 first = (EZAListItem2) rows.getAdapter().getItem(0);
-		assertEquals("Kitchen fire basics", first.j);
+		assertEquals("Kitchen fire basics", first.text);
 		// "Plan your escape" is published 2026-12-01 11:00 UTC, which is already Dec 2 at UTC+14.
 		String escape = ((EZAListItem2) rows.getAdapter().getItem(1)).date;
 		assertTrue(escape, escape.startsWith("Dec 2"));
@@ -88,9 +88,9 @@ public class VideosTest {
 		ListView rows = NewsTest.rows(results);
 		ListAdapter adapter = rows.getAdapter();
 		assertEquals(4, adapter.getCount());
-		assertEquals("Recruiting", ((HeaderItem) adapter.getItem(2)).j);
+		assertEquals("Recruiting", ((HeaderItem) adapter.getItem(2)).text);
 		assertFalse(adapter.isEnabled(2));
-		assertEquals("A day at the academy", ((EZAListItem2) adapter.getItem(3)).j);
+		assertEquals("A day at the academy", ((EZAListItem2) adapter.getItem(3)).text);
 		assertEquals("https://video.example.org/watch?v=academy-day", NewsTest.tap(results, rows, 3).getDataString());
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for GreenDroid's MaskImageProcessor (obfuscated as greendroid.b.k).
-package greendroid.b;
+// Stand-in for GreenDroid's MaskImageProcessor.
+package greendroid.image;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,16 +12,16 @@ import android.graphics.RectF;
 /**
  * Keeps the part of the image inside a rounded rectangle, or inside the opaque part of a mask.
  */
-public class k implements g {
+public class MaskImageProcessor implements ImageProcessor {
 	private final float radius;
 	private final Bitmap mask;
 
-	public k(float radius) {
+	public MaskImageProcessor(float radius) {
 		this.radius = radius;
 		this.mask = null;
 	}
 
-	public k(Bitmap mask) {
+	public MaskImageProcessor(Bitmap mask) {
 		this.radius = 0;
 		this.mask = mask;
 	}

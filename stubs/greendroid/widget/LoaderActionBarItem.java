@@ -1,4 +1,4 @@
-// Stand-in for GreenDroid's LoaderActionBarItem (obfuscated as greendroid.widget.j).
+// Stand-in for GreenDroid's LoaderActionBarItem.
 package greendroid.widget;
 
 import android.content.Context;
@@ -11,12 +11,12 @@ import android.widget.ProgressBar;
 /**
  * Action bar item showing its drawable, or a spinning ProgressBar while loading.
  */
-public class j extends d {
+public class LoaderActionBarItem extends ActionBarItem {
 	private ImageView icon;
 	private ProgressBar progress;
 
 	@Override
-	View a(Context context) {
+	View createItemView(Context context) {
 		FrameLayout frame = new FrameLayout(context);
 		icon = new ImageView(context);
 		icon.setImageDrawable(drawable);
@@ -28,15 +28,9 @@ public class j extends d {
 		return frame;
 	}
 
-	/** Shows the spinner in place of the drawable. */
-	public void i() {
-		icon.setVisibility(View.GONE);
-		progress.setVisibility(View.VISIBLE);
-	}
-
-	/** Shows the drawable again. */
-	public void hide() {
-		progress.setVisibility(View.GONE);
-		icon.setVisibility(View.VISIBLE);
+	/** Shows the spinner in place of the drawable, or the drawable again. */
+	public void setLoading(boolean loading) {
+		icon.setVisibility(loading ? View.GONE : View.VISIBLE);
+		progress.setVisibility(loading ? View.VISIBLE : View.GONE);
 	}
 }

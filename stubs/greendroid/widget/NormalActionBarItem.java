@@ -1,4 +1,4 @@
-// Stand-in for GreenDroid's NormalActionBarItem (obfuscated as greendroid.widget.k).
+// Stand-in for GreenDroid's NormalActionBarItem.
 package greendroid.widget;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.widget.ImageButton;
 /**
  * Action bar button showing its drawable.
  */
-public class k extends d {
+public class NormalActionBarItem extends ActionBarItem {
 	@Override
-	View a(Context context) {
+	View createItemView(Context context) {
 		ImageButton button = new ImageButton(context);
 		button.setImageDrawable(drawable);
 		return button;

@@ -1,5 +1,5 @@
-// Stand-in for GreenDroid's ScaleImageProcessor (obfuscated as greendroid.b.l).
-package greendroid.b;
+// Stand-in for GreenDroid's ScaleImageProcessor.
+package greendroid.image;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,12 +10,12 @@ import android.widget.ImageView;
 /**
  * Scales to width x height: CENTER_CROP fills and crops the overflow, any other type stretches (FIT_XY).
  */
-public class l implements g {
+public class ScaleImageProcessor implements ImageProcessor {
 	private final int width;
 	private final int height;
 	private final ImageView.ScaleType scaleType;
 
-	public l(int width, int height, ImageView.ScaleType scaleType) {
+	public ScaleImageProcessor(int width, int height, ImageView.ScaleType scaleType) {
 		this.width = width;
 		this.height = height;
 		this.scaleType = scaleType;
