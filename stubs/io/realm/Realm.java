@@ -1,4 +1,4 @@
-// Stand-in for Realm's io.realm.Realm (the code also names it io.realm.l), which can't run on the
+// Stand-in for Realm's io.realm.Realm, which can't run on the
 // JVM: objects are kept in memory for the app's run, one store per configuration's file, with
 // write transactions and change listeners told on their own thread after each commit.
 package io.realm;
@@ -33,28 +33,27 @@ public class Realm {
 		lock = LOCKS.get(path);
 	}
 
-	/** getInstance. */
-	public static synchronized Realm a(RealmConfiguration configuration) {
+	public static synchronized Realm getInstance(RealmConfiguration configuration) {
 		Realm realm = new Realm(configuration.path);
 		OPEN.add(realm);
 		return realm;
 	}
 
-	/** where: a query over the stored objects of klass. */
-	public <E> RealmQuery<E> b(Class<E> klass) {
+	/** A query over the stored objects of klass. */
+	public <E> RealmQuery<E> where(Class<E> klass) {
 		synchronized (store) {
 			List objects = store.get(klass);
 			return new RealmQuery<E>(objects == null ? new ArrayList<E>() : new ArrayList<E>(objects));
 		}
 	}
 
-	/** beginTransaction: holds the store's write lock until the commit. */
-	public void a() {
+	/** Holds the store's write lock until the commit. */
+	public void beginTransaction() {
 		lock.lock();
 	}
 
-	/** commitTransaction: ends the write and tells the listeners of every open instance of this store. */
-	public void b() {
+	/** Ends the write and tells the listeners of every open instance of this store. */
+	public void commitTransaction() {
 		lock.unlock();
 		synchronized (Realm.class) {
 			for (final Realm realm : OPEN)
@@ -63,14 +62,14 @@ public class Realm {
 						new Handler(realm.looper).post(new Runnable() {
 							public void run() {
 								if (realm.listeners.contains(listener))
-									listener.a();
+									listener.onChange();
 							}
 						});
 		}
 	}
 
-	/** createObject: a new stored object of klass, inside a transaction. */
-	public <E> E a(Class<E> klass) {
+	/** A new stored object of klass, inside a transaction. */
+	public <E> E createObject(Class<E> klass) {
 		try {
 			E object = klass.newInstance();
 			synchronized (store) {
@@ -84,13 +83,11 @@ public class Realm {
 		}
 	}
 
-	/** addChangeListener. */
-	public synchronized void a(RealmChangeListener listener) {
+	public synchronized void addChangeListener(RealmChangeListener listener) {
 		listeners.add(listener);
 	}
 
-	/** removeChangeListener. */
-	public synchronized void b(RealmChangeListener listener) {
+	public synchronized void removeChangeListener(RealmChangeListener listener) {
 		listeners.remove(listener);
 	}
 

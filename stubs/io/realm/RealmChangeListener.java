@@ -1,7 +1,7 @@
-// Stand-in for Realm's io.realm.RealmChangeListener (the code also names it io.realm.r).
+// Stand-in for Realm's io.realm.RealmChangeListener.
 package io.realm;
 
 public interface RealmChangeListener {
-	/** onChange: a transaction was committed to the store. */
-	void a();
+	/** A transaction was committed to the store. */
+	void onChange();
 }

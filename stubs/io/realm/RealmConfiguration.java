@@ -1,4 +1,4 @@
-// Stand-in for Realm's io.realm.RealmConfiguration (the code also names it io.realm.s): names the
+// Stand-in for Realm's io.realm.RealmConfiguration: names the
 // store, the app's default.realm file.
 package io.realm;
 
@@ -13,7 +13,7 @@ public class RealmConfiguration {
 		this.path = path;
 	}
 
-	/** Stand-in for RealmConfiguration.Builder (the code also names it io.realm.t). */
+	/** Stand-in for RealmConfiguration.Builder. */
 	public static class Builder {
 		private final Context context;
 
@@ -21,8 +21,7 @@ public class RealmConfiguration {
 			this.context = context;
 		}
 
-		/** build. */
-		public RealmConfiguration a() {
+		public RealmConfiguration build() {
 			return new RealmConfiguration(new File(context.getFilesDir(), "default.realm").getPath());
 		}
 	}

@@ -13,16 +13,15 @@ public class RealmQuery<E> {
 		this.objects = objects;
 	}
 
-	/** equalTo: keeps the objects whose field equals value. */
-	public RealmQuery<E> a(String field, String value) {
+	/** Keeps the objects whose field equals value. */
+	public RealmQuery<E> equalTo(String field, String value) {
 		for (Iterator<E> it = objects.iterator(); it.hasNext();)
 			if (!value.equals(get(it.next(), field)))
 				it.remove();
 		return this;
 	}
 
-	/** findAll. */
-	public RealmResults<E> a() {
+	public RealmResults<E> findAll() {
 		return new RealmResults<E>(objects);
 	}
 

@@ -10,13 +10,13 @@ public class RealmResults<E> extends ArrayList<E> {
 		super(objects);
 	}
 
-	/** first, or null when nothing was found. */
-	public E a() {
+	/** The first object, or null when nothing was found. */
+	public E first() {
 		return isEmpty() ? null : get(0);
 	}
 
-	/** sort, in place, by field's values. */
-	public void a(final String field, Sort order) {
+	/** Sorts in place by field's values. */
+	public void sort(final String field, Sort order) {
 		Comparator<E> byField = new Comparator<E>() {
 			public int compare(E x, E y) {
 				Comparable a = (Comparable) RealmQuery.get(x, field), b = (Comparable) RealmQuery.get(y, field);

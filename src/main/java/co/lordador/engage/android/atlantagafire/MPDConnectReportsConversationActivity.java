@@ -41,10 +41,10 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		// same report.
 		this.conversations.clear();
 		this.adapter.clear();
-		RealmResults<ReportRecord> results = this.realm.b(ReportRecord.class).a();
+		RealmResults<ReportRecord> results = this.realm.where(ReportRecord.class).findAll();
 		// Newest last_activity_at first; the conversations list follows this order, and taps rely
 		// on it.
-		results.a("createdDate", Sort.DESCENDING);
+		results.sort("createdDate", Sort.DESCENDING);
 		// The empty placeholder shows only when no reports are stored.
 		this.emptyLayout.setVisibility(results.size() > 0 ? View.GONE : View.VISIBLE);
 		this.conversationList.setVisibility(results.size() > 0 ? View.VISIBLE : View.GONE);
@@ -74,14 +74,14 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 	    this.adapter = new ConversationAdapter(this, new ArrayList());
 	    setListAdapter(this.adapter);
 	    
-		RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this).a();
-		realm = Realm.a(realmConfiguration);
+		RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this).build();
+		realm = Realm.getInstance(realmConfiguration);
 	    
-	    RealmResults<ReportRecord> results = realm.b(ReportRecord.class).a();
+	    RealmResults<ReportRecord> results = realm.where(ReportRecord.class).findAll();
 	    realmListener = new RealmRefreshCallback(this);
-		realm.a(realmListener);
+		realm.addChangeListener(realmListener);
 	    
-	    results.a("createdDate", Sort.DESCENDING);
+	    results.sort("createdDate", Sort.DESCENDING);
 		refreshConversations();
 	    
 		// One request per stored report; each response goes to a handler keyed by the report's
@@ -119,7 +119,7 @@ public class MPDConnectReportsConversationActivity extends GDListActivity {
 		super.onDestroy();
 		
 		// The listener is removed before closing the Realm it was registered on.
-		realm.b(realmListener);
+		realm.removeChangeListener(realmListener);
 		
 		realm.close();
 	}

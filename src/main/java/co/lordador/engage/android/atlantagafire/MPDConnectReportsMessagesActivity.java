@@ -83,8 +83,8 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 	    
 	    this.sendButton.setOnClickListener(new SendMessageListener(this));
 	    
-		RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this).a();
-		realm = Realm.a(realmConfiguration);
+		RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this).build();
+		realm = Realm.getInstance(realmConfiguration);
 		
 	    Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -92,7 +92,7 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
         
 	        // Looks up the report by report_guid; a missing match leaves report null and the next
 	        // line throws.
-	        report = realm.b(ReportRecord.class).a("category", reportGuid).a().a();
+	        report = realm.where(ReportRecord.class).equalTo("category", reportGuid).findAll().first();
 	        
 	        this.setTitle(report.getNeighborhood());
 		    
@@ -102,9 +102,9 @@ public class MPDConnectReportsMessagesActivity extends GDListActivity {
 		    
 		    // setFavorite must run inside this write transaction because Realm objects are changed
 		    // only within one.
-		    realm.a();
+		    realm.beginTransaction();
 		    report.setFavorite(true);
-		    realm.b();
+		    realm.commitTransaction();
 		    OkHttpClient client = new OkHttpClient();
 			String url = getString(R.string.kMPDConnectAPIConversationURL);
 			JSONObject translatorParams = new JSONObject();

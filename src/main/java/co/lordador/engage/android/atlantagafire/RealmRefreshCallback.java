@@ -14,7 +14,7 @@ final class RealmRefreshCallback
         activity = mpdconnectreportsconversationactivity;
     }
 
-    public final void a()
+    public final void onChange()
     {
         activity.refreshConversations();
     }

@@ -31,9 +31,9 @@ final class ReportUpdater
         // The timestamp must match the pattern with milliseconds and a numeric zone, such as
         // 2020-01-02T03:04:05.000-0500; any other form fails to parse.
         Date date = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(lastActivityAt.trim()).toDate();
-        ReportRecord reportrecord = (ReportRecord)activity.realm.b(ReportRecord.class).a("category", reportGuid).a().a();
+        ReportRecord reportrecord = (ReportRecord)activity.realm.where(ReportRecord.class).equalTo("category", reportGuid).findAll().first();
         // The record must exist for this guid, or the setters below dereference null.
-        activity.realm.a();
+        activity.realm.beginTransaction();
         reportrecord.setNeighborhood(categoryTitle);
         reportrecord.setNotes(lastMessage);
         // Newer activity than the stored one marks the report unread.
@@ -42,6 +42,6 @@ final class ReportUpdater
             reportrecord.setFavorite(Boolean.valueOf(false));
         }
         reportrecord.setCreatedDate(date);
-        activity.realm.b();
+        activity.realm.commitTransaction();
     }
 }

@@ -60,12 +60,12 @@ final class SubmitResponseHandler implements Callback {
                 Date report_last_activity_at = dtf.parseDateTime(last_activity_at.trim()).toDate();
                 Date report_created_at = dtf.parseDateTime(createdDate.trim()).toDate();
 
-                io.realm.Realm realmIns = io.realm.Realm.a(new io.realm.RealmConfiguration.Builder(activity).a());
-                // The record is created and filled between realmIns.a() and realmIns.b(). A
-                // JSONException is thrown before realmIns.a(), so a JSON failure never leaves
+                io.realm.Realm realmIns = io.realm.Realm.getInstance(new io.realm.RealmConfiguration.Builder(activity).build());
+                // The record is created and filled between beginTransaction() and commitTransaction(). A
+                // JSONException is thrown before beginTransaction(), so a JSON failure never leaves
                 // these calls half done.
-                realmIns.a();
-                ReportRecord report = (ReportRecord) realmIns.a(ReportRecord.class);
+                realmIns.beginTransaction();
+                ReportRecord report = (ReportRecord) realmIns.createObject(ReportRecord.class);
 
                 report.setIncidentId(body);
                 report.setCategory(report_guid);
@@ -88,7 +88,7 @@ final class SubmitResponseHandler implements Callback {
                 // Sets the last Boolean flag to true for every report saved from this response.
                 report.setFavorite(Boolean.valueOf(true));
 
-                realmIns.b();
+                realmIns.commitTransaction();
                 realmIns.close();
             } catch(JSONException e) {
                 onFailure(call, null);

@@ -63,7 +63,7 @@ public class SubmitReportTest {
 	}
 
 	private static ReportRecord record(String guid) {
-		return Realm.a(new RealmConfiguration.Builder(RuntimeEnvironment.getApplication()).a()).b(ReportRecord.class).a("category", guid).a().a();
+		return Realm.getInstance(new RealmConfiguration.Builder(RuntimeEnvironment.getApplication()).build()).where(ReportRecord.class).equalTo("category", guid).findAll().first();
 	}
 
 	@Test
