@@ -14,9 +14,9 @@ public class ChainImageProcessor implements ImageProcessor {
 	}
 
 	@Override
-	public Bitmap a(Bitmap bitmap) {
+	public Bitmap processImage(Bitmap bitmap) {
 		for (ImageProcessor processor : processors) {
-			bitmap = processor.a(bitmap);
+			bitmap = processor.processImage(bitmap);
 		}
 		return bitmap;
 	}

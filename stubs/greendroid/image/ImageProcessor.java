@@ -7,5 +7,5 @@ import android.graphics.Bitmap;
  * Turns a loaded image into the image to show.
  */
 public interface ImageProcessor {
-	Bitmap a(Bitmap bitmap);
+	Bitmap processImage(Bitmap bitmap);
 }

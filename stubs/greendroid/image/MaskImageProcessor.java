@@ -27,7 +27,7 @@ public class MaskImageProcessor implements ImageProcessor {
 	}
 
 	@Override
-	public Bitmap a(Bitmap bitmap) {
+	public Bitmap processImage(Bitmap bitmap) {
 		int w = bitmap.getWidth();
 		int h = bitmap.getHeight();
 		Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -22,7 +22,7 @@ public class ScaleImageProcessor implements ImageProcessor {
 	}
 
 	@Override
-	public Bitmap a(Bitmap bitmap) {
+	public Bitmap processImage(Bitmap bitmap) {
 		float sx = (float) width / bitmap.getWidth();
 		float sy = (float) height / bitmap.getHeight();
 		Matrix matrix = new Matrix();

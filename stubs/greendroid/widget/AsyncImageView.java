@@ -66,7 +66,7 @@ public class AsyncImageView extends ImageView {
 				} catch (IOException e) {
 					return;
 				}
-				final Bitmap image = bitmap != null && processor != null ? processor.a(bitmap) : bitmap;
+				final Bitmap image = bitmap != null && processor != null ? processor.processImage(bitmap) : bitmap;
 				MAIN.post(new Runnable() {
 					@Override
 					public void run() {
