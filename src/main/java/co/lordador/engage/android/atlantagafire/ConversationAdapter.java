@@ -48,7 +48,7 @@ public final class ConversationAdapter extends ArrayAdapter
         TextView textview2 = (TextView)itemview.findViewById(R.id.description);
         ImageView imageview = (ImageView)itemview.findViewById(R.id.image);
         // Unknown titles fall back to "Other".
-        Category2 category2 = categories.getCategory(((ConversationItem)getItem(i)).getTitle());
+        ReportCategoryInfo category = categories.getCategory(((ConversationItem)getItem(i)).getTitle());
         if (((ConversationItem)getItem(i)).isRead())
         {
             // 8 is View.GONE, which hides read items' indicator; 0 is View.VISIBLE.
@@ -60,10 +60,10 @@ public final class ConversationAdapter extends ArrayAdapter
         textview.setText(((ConversationItem)getItem(i)).getTitle());
         textview1.setText(((ConversationItem)getItem(i)).getTimeAgo());
         textview2.setText(((ConversationItem)getItem(i)).getDescription());
-        Drawable drawable = context.getResources().getDrawable(category2.getIconResource().intValue());
-        BitmapFactory.decodeResource(context.getResources(), category2.getIconResource().intValue());
+        Drawable drawable = context.getResources().getDrawable(category.getIconResource().intValue());
+        BitmapFactory.decodeResource(context.getResources(), category.getIconResource().intValue());
         imageview.setImageDrawable(drawable);
-        imageview.setBackgroundColor(category2.getColor().intValue());
+        imageview.setBackgroundColor(category.getColor().intValue());
         return itemview;
     }
 

@@ -6,12 +6,12 @@ import android.graphics.Color;
  * Display data for one report category: name, parsed colour and a lowercase slug that selects the
  * icon.
  */
-public final class Category2 {
+public final class ReportCategoryInfo {
     private String name;
     private Integer color;
     private String slug;
 
-    public Category2(String s, String s1, String s2) {
+    public ReportCategoryInfo(String s, String s1, String s2) {
         name = s;
         // Color.parseColor throws IllegalArgumentException on a malformed string, so a bad hex in
         // the registry fails while the table is being built, not when it is drawn. For example
