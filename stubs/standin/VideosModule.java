@@ -1,6 +1,6 @@
 // Part of the content stand-in (see ContentServer): video categories, a category's videos and video
 // search, in the XML of the news (NewsModule) with a thumbnail tag, as VideoCategoriesParser,
-// FeedParser2 and ItemsParser read it.
+// VideoFeedParser and ItemsParser read it.
 package standin;
 
 import org.json.JSONException;

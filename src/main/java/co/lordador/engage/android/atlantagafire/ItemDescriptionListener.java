@@ -3,11 +3,11 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 final class ItemDescriptionListener implements EndTextElementListener {
-	final FeedParser2 parser;
-	private final FeedItem2 item;
+	final VideoFeedParser parser;
+	private final VideoFeedItem item;
 
-	ItemDescriptionListener(final FeedParser2 parser,
-			final FeedItem2 item) {
+	ItemDescriptionListener(final VideoFeedParser parser,
+			final VideoFeedItem item) {
 		this.parser = parser;
 		this.item = item;
 	}

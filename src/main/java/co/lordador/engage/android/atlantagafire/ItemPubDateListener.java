@@ -3,11 +3,11 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 final class ItemPubDateListener implements EndTextElementListener {
-	final FeedParser2 parser;
-	private final FeedItem2 item;
+	final VideoFeedParser parser;
+	private final VideoFeedItem item;
 
-	ItemPubDateListener(final FeedParser2 parser,
-			final FeedItem2 item) {
+	ItemPubDateListener(final VideoFeedParser parser,
+			final VideoFeedItem item) {
 		this.parser = parser;
 		this.item = item;
 	}

@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class ItemPublishedListener implements EndTextElementListener {
 	final ItemsParser outer;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	ItemPublishedListener(ItemsParser outer, FeedItem2 item) {
+	ItemPublishedListener(ItemsParser outer, VideoFeedItem item) {
 		this.outer = outer;
 		this.item = item;
 	}

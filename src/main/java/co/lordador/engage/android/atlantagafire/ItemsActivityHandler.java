@@ -21,7 +21,7 @@ final class ItemsActivityHandler extends Handler {
 		case 2: {
 			String xmlData = (String) (msg.obj);
 			Log.v("Succeeded", xmlData);
-			FeedParser2 myFeedParser = new FeedParser2(xmlData);
+			VideoFeedParser myFeedParser = new VideoFeedParser(xmlData);
 			localVideoActivity.videos = myFeedParser.parse();
 			// The flag is static, so it is shared by every instance of the activity.
 			VideosItemsActivity.dataLoaded = true;

@@ -22,7 +22,7 @@ public final class ItemsParser extends BaseParser {
 		// Shared scratch objects that are refilled per element. Listeners store copies of them,
 		// never the objects themselves.
 		final VideoCategory currentCategory = new VideoCategory();
-		final FeedItem2 currentMessage = new FeedItem2();
+		final VideoFeedItem currentMessage = new VideoFeedItem();
 		RootElement root = new RootElement("data");
 		final List list = new ArrayList();
 		Element category = root.getChild("category");

@@ -22,7 +22,7 @@ public final class VideoCategory implements Comparable<Object> {
 	/**
 	 * Null items are ignored. items stays null until reset() runs, so call reset() before adding.
 	 */
-	public final void addItem(FeedItem2 anItem) {
+	public final void addItem(VideoFeedItem anItem) {
 		if (anItem != null)
 			items.add(anItem);
 	}

@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class VideoSearchDescriptionListener implements EndTextElementListener {
 	final ItemsParser outer;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	VideoSearchDescriptionListener(ItemsParser outer, FeedItem2 item) {
+	VideoSearchDescriptionListener(ItemsParser outer, VideoFeedItem item) {
 		this.outer = outer;
 		this.item = item;
 	}

@@ -8,9 +8,9 @@ import android.sax.EndElementListener;
 final class VideoSearchItemEndListener implements EndElementListener {
 	final ItemsParser outer;
 	private final VideoCategory category;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	VideoSearchItemEndListener(ItemsParser outer, VideoCategory category, FeedItem2 item) {
+	VideoSearchItemEndListener(ItemsParser outer, VideoCategory category, VideoFeedItem item) {
 		this.outer = outer;
 		this.category = category;
 		this.item = item;

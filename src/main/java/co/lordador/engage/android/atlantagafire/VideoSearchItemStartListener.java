@@ -9,9 +9,9 @@ import org.xml.sax.Attributes;
  */
 final class VideoSearchItemStartListener implements StartElementListener {
 	final ItemsParser outer;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	VideoSearchItemStartListener(ItemsParser outer, FeedItem2 item) {
+	VideoSearchItemStartListener(ItemsParser outer, VideoFeedItem item) {
 		this.outer = outer;
 		this.item = item;
 	}

@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class VideoSearchLinkListener implements EndTextElementListener {
 	final ItemsParser outer;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	VideoSearchLinkListener(ItemsParser outer, FeedItem2 item) {
+	VideoSearchLinkListener(ItemsParser outer, VideoFeedItem item) {
 		this.outer = outer;
 		this.item = item;
 	}

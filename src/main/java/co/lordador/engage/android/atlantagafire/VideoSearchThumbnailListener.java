@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class VideoSearchThumbnailListener implements EndTextElementListener {
 	final ItemsParser outer;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	VideoSearchThumbnailListener(ItemsParser outer, FeedItem2 item) {
+	VideoSearchThumbnailListener(ItemsParser outer, VideoFeedItem item) {
 		this.outer = outer;
 		this.item = item;
 	}

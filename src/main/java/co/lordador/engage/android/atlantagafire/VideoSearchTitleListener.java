@@ -7,9 +7,9 @@ import android.sax.EndTextElementListener;
  */
 final class VideoSearchTitleListener implements EndTextElementListener {
 	final ItemsParser outer;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	VideoSearchTitleListener(ItemsParser outer, FeedItem2 item) {
+	VideoSearchTitleListener(ItemsParser outer, VideoFeedItem item) {
 		this.outer = outer;
 		this.item = item;
 	}

@@ -43,13 +43,13 @@ public class VideosItemsActivity extends GDListActivity {
 		
 		// Adapter used by the list
     	ItemAdapter myList = new ItemAdapter(this);
-    	// Each FeedItem2 is shown with its title, relative time, description and thumbnail.
-    	FeedItem2 item;
+    	// Each VideoFeedItem is shown with its title, relative time, description and thumbnail.
+    	VideoFeedItem item;
 
 		// Loop for the list of videos
     	Iterator itr = videos.iterator();
 		while (itr.hasNext()) {
-			item = (FeedItem2) itr.next();
+			item = (VideoFeedItem) itr.next();
 			String title = item.getTitle();
 			
 			// Get the item's relative time
@@ -89,7 +89,7 @@ public class VideosItemsActivity extends GDListActivity {
 		Intent intent = new Intent (Intent.ACTION_VIEW);
 		// The position indexes the videos list directly, because showVideos adds one row per video
 		// in list order.
-		intent.setData(Uri.parse(((FeedItem2)videos.get(position)).getLink().toString()));
+		intent.setData(Uri.parse(((VideoFeedItem)videos.get(position)).getLink().toString()));
 		startActivity(intent);
 	}
 	
@@ -114,7 +114,7 @@ public class VideosItemsActivity extends GDListActivity {
 		ItemsActivityHandler errorHandler = new ItemsActivityHandler(this);
 		
 		// Get the data as it was retained or a new download
-		List retainedData =  (List<FeedItem2>) getLastNonConfigurationInstance();
+		List retainedData =  (List<VideoFeedItem>) getLastNonConfigurationInstance();
 		// Retained videos are reused only after an earlier load set dataLoaded.
 		if ((dataLoaded == true) && (retainedData != null)) {
 			// If data was retained, populate the list with the items

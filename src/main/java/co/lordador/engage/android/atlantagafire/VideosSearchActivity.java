@@ -60,7 +60,7 @@ public class VideosSearchActivity extends GDListActivity {
 		EZAListItem2 ezaListItem;
 		
 		// Each category adds a header row followed by its videos, so list positions do not match
-		// searchResults indexes. The clicked row's FeedItem2 is therefore stored on the row
+		// searchResults indexes. The clicked row's VideoFeedItem is therefore stored on the row
 		// itself.
 		Iterator categoriesIterator = searchResults.iterator();
 		while (categoriesIterator.hasNext()) {
@@ -71,7 +71,7 @@ public class VideosSearchActivity extends GDListActivity {
 			
 			Iterator itemsIterator = category.getItems().iterator();
 			while (itemsIterator.hasNext()) {
-				FeedItem2 eachItem = (FeedItem2) itemsIterator.next();
+				VideoFeedItem eachItem = (VideoFeedItem) itemsIterator.next();
 				String itemTitle = eachItem.getTitle();
 
 				// Get the item's relative time
@@ -110,8 +110,8 @@ public class VideosSearchActivity extends GDListActivity {
 		// Get the clicked item 
 		EZAListItem2 item = (EZAListItem2) l.getAdapter().getItem(position);
 		
-		// The FeedItem2 attached in showSearchResults, read back for its link.
-		FeedItem2 feedItem = (FeedItem2) item.a();
+		// The VideoFeedItem attached in showSearchResults, read back for its link.
+		VideoFeedItem feedItem = (VideoFeedItem) item.a();
 		
 		Intent intent = new Intent (Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(feedItem.getLink().toString()));

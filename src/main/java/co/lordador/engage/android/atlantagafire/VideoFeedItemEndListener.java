@@ -4,14 +4,14 @@ import android.sax.EndElementListener;
 
 import java.util.List;
 
-final class ItemEndListener4 implements EndElementListener {
-	final FeedParser2 parser;
+final class VideoFeedItemEndListener implements EndElementListener {
+	final VideoFeedParser parser;
 
 	private final List items;
-	private final FeedItem2 item;
+	private final VideoFeedItem item;
 
-	ItemEndListener4(final FeedParser2 parser, final List items,
-			final FeedItem2 item) {
+	VideoFeedItemEndListener(final VideoFeedParser parser, final List items,
+			final VideoFeedItem item) {
 		this.parser = parser;
 		this.items = items;
 		this.item = item;

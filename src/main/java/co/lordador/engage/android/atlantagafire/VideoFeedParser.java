@@ -8,24 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parse the resulting <code>FeedItem2</code>s from the XML.
+ * Parse the resulting <code>VideoFeedItem</code>s from the XML.
  */
-public final class FeedParser2 extends BaseParser {
+public final class VideoFeedParser extends BaseParser {
 
-	/**
-	 * Despite the name, this holds the XML text itself, as Xml.parse(String, ...) reads it
-	 * directly.
-	 */
-	private String feedUrl;
+	private String xml;
 
-	public FeedParser2(final String feedUrl) {
-		this.feedUrl = feedUrl;
+	public VideoFeedParser(final String xml) {
+		this.xml = xml;
 	}
 
 	@Override
 	public final List parse() {
 		// One mutable item is filled by every child listener and copied out at each item end.
-		final FeedItem2 currentItem = new FeedItem2();
+		final VideoFeedItem currentItem = new VideoFeedItem();
 
 		final RootElement root = new RootElement("data");
 
@@ -33,7 +29,7 @@ public final class FeedParser2 extends BaseParser {
 
 		final Element item = root.getChild("item");
 
-		item.setEndElementListener(new ItemEndListener4(this, items, currentItem));
+		item.setEndElementListener(new VideoFeedItemEndListener(this, items, currentItem));
 
 		final Element title = item.getChild("title");
 		title.setEndTextElementListener(new ItemTitleListener(this, currentItem));
@@ -52,7 +48,7 @@ public final class FeedParser2 extends BaseParser {
 		thumbnail.setEndTextElementListener(new ItemThumbnailListener(this, currentItem));
 
 		try {
-			Xml.parse(this.feedUrl, root.getContentHandler());
+			Xml.parse(this.xml, root.getContentHandler());
 		} catch (final Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * Represents an item in an RSS feed.
  */
-public final class FeedItem2 implements Comparable {
+public final class VideoFeedItem implements Comparable {
 
 	/**
 	 * One shared SimpleDateFormat, which is not thread-safe, so two threads parsing at once can
@@ -65,9 +65,9 @@ public final class FeedItem2 implements Comparable {
 	 * Comparison of another feed item based on the title.
 	 */
 	public final int compareTo(final Object o) {
-		final FeedItem2 f = (FeedItem2) o;
+		final VideoFeedItem f = (VideoFeedItem) o;
 
-		// The cast comes first, so a non-FeedItem2 throws; null gives 1. The order is reversed,
+		// The cast comes first, so a non-VideoFeedItem throws; null gives 1. The order is reversed,
 		// sorting titles descending.
 		if (f == null) {
 			return 1;
@@ -139,7 +139,7 @@ public final class FeedItem2 implements Comparable {
 		if (this.getClass() != obj.getClass()) {
 			return false;
 		}
-		final FeedItem2 other = (FeedItem2) obj;
+		final VideoFeedItem other = (VideoFeedItem) obj;
 		if (this.pubDate == null) {
 			if (other.pubDate != null) {
 				return false;
@@ -172,11 +172,11 @@ public final class FeedItem2 implements Comparable {
 	}
 
 	/**
-	 * Copy this FeedItem2 into another object.
+	 * Copy this VideoFeedItem into another object.
 	 */
-	public final FeedItem2 copy() {
+	public final VideoFeedItem copy() {
 		// Fields are shared, not cloned; the mutable Date object is shared between copies.
-		final FeedItem2 copy = new FeedItem2();
+		final VideoFeedItem copy = new VideoFeedItem();
 		copy.title = this.title;
 		copy.description = this.description;
 		copy.link = this.link;
