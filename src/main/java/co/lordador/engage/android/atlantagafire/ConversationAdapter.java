@@ -51,11 +51,10 @@ public final class ConversationAdapter extends ArrayAdapter
         ReportCategoryInfo category = categories.getCategory(((ConversationItem)getItem(i)).getTitle());
         if (((ConversationItem)getItem(i)).isRead())
         {
-            // 8 is View.GONE, which hides read items' indicator; 0 is View.VISIBLE.
-            readindicator.setVisibility(8);
+            readindicator.setVisibility(View.GONE);
         } else
         {
-            readindicator.setVisibility(0);
+            readindicator.setVisibility(View.VISIBLE);
         }
         textview.setText(((ConversationItem)getItem(i)).getTitle());
         textview1.setText(((ConversationItem)getItem(i)).getTimeAgo());

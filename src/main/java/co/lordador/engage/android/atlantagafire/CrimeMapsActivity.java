@@ -51,9 +51,7 @@ public class CrimeMapsActivity extends GDTabActivity {
     this.loaded = Boolean.valueOf(false);
     setContentView(R.layout.crime_maps);
     this.tabHost = ((TabHost)findViewById(android.R.id.tabhost));
-    new TextView(this);
     addTab("List");
-    new TextView(this);
     addTab("Map");
     CrimeMapsHandler handler = new CrimeMapsHandler(this);
     Object[] retained = (Object[])getLastNonConfigurationInstance();

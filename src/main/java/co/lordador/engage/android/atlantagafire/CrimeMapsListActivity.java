@@ -26,7 +26,6 @@ public class CrimeMapsListActivity extends ListActivity {
     // order.
     Iterator iterator = sections.entrySet().iterator();
     SectionedListAdapter adapter = new SectionedListAdapter(this);
-    new ArrayList();
     while (true)
     {
       if (!iterator.hasNext())

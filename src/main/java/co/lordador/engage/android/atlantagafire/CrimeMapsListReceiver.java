@@ -3,6 +3,7 @@ package co.lordador.engage.android.atlantagafire;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
@@ -53,10 +54,9 @@ public class CrimeMapsListReceiver extends BroadcastReceiver
         SectionedListAdapter adapter = activity.buildAdapter(itemsInSectionMap);
         activity.setListAdapter(adapter);
       }
-      ((RelativeLayout)this.activity.findViewById(R.id.directory_loading_layout)).setVisibility(8);
-      // The list is shown and the loading layout hidden even when no items were available. 0 is
-      // View.VISIBLE.
-      activity.listView.setVisibility(0);
+      ((RelativeLayout)this.activity.findViewById(R.id.directory_loading_layout)).setVisibility(View.GONE);
+      // The list is shown and the loading layout hidden even when no items were available.
+      activity.listView.setVisibility(View.VISIBLE);
     }
   }
 }
