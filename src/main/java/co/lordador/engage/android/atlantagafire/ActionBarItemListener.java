@@ -27,7 +27,7 @@ final class ActionBarItemListener implements greendroid.widget.ActionBar.OnActio
                 // through to default and does nothing.
                 switch (getSwitchMap()[activity.actionBarMode.ordinal()])
                 {
-                case 1: // '\001'
+                case 1:
                     {
                         Class homeActivityClass = gdApplication.getHomeActivityClass();
                         // Skips navigation when there is no home class or the current screen is
@@ -43,7 +43,7 @@ final class ActionBarItemListener implements greendroid.widget.ActionBar.OnActio
                         }
                         break;
                     }
-                case 2: // '\002'
+                case 2:
                     {
                         Intent intent = gdApplication.getMainApplicationIntent();
                         if (intent != null)
@@ -71,28 +71,28 @@ final class ActionBarItemListener implements greendroid.widget.ActionBar.OnActio
      // Lazily builds the mapping from action bar type to switch case.
      private static int[] getSwitchMap()
         {
-            int tmp[] = switchMap;
-            if(tmp == null)
+            int map[] = switchMap;
+            if(map == null)
             {
                // Sized to the enum so that every ordinal is a valid index. The NoSuchFieldError
                // catches let a constant that has been removed from the enum be skipped instead of
                // failing.
-               int[] tmp2 = new int[greendroid.widget.ActionBar.Type.values().length];
+               int[] cases = new int[greendroid.widget.ActionBar.Type.values().length];
                try{
-                    tmp2[greendroid.widget.ActionBar.Type.Dashboard.ordinal()] = 2;
+                    cases[greendroid.widget.ActionBar.Type.Dashboard.ordinal()] = 2;
                }catch(NoSuchFieldError nosuchfielderror)
                {}
                 try{
-                    tmp2[greendroid.widget.ActionBar.Type.Empty.ordinal()] = 3;
+                    cases[greendroid.widget.ActionBar.Type.Empty.ordinal()] = 3;
                 }catch(NoSuchFieldError nosuchfielderror)
                {}
                 try{
-                    tmp2[greendroid.widget.ActionBar.Type.Normal.ordinal()] = 1;
+                    cases[greendroid.widget.ActionBar.Type.Normal.ordinal()] = 1;
                 }catch(NoSuchFieldError nosuchfielderror)
                {}
-                tmp = switchMap = tmp2;
+                map = switchMap = cases;
 
             }
-            return tmp;
+            return map;
         }
     }

@@ -10,22 +10,22 @@ final class CrimeMapInfoWindowListener
 {
   final CrimeMapsMapActivity activity;
 
-  CrimeMapInfoWindowListener(CrimeMapsMapActivity paramCrimeMapsMapActivity)
+  CrimeMapInfoWindowListener(CrimeMapsMapActivity activity)
   {
-    this.activity = paramCrimeMapsMapActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onInfoWindowClick(Marker paramMarker)
+  public final void onInfoWindowClick(Marker marker)
   {
-    CrimeReport localCrimeReport = (CrimeReport)this.activity.markerItems.get(paramMarker);
-    Intent localIntent = new Intent(this.activity, CrimeMapsDetailsActivity.class);
+    CrimeReport report = (CrimeReport)this.activity.markerItems.get(marker);
+    Intent intent = new Intent(this.activity, CrimeMapsDetailsActivity.class);
     // The location is sent under the description key; the marker must be in markerItems or this
     // throws.
-    localIntent.putExtra("EZA_TITLE", localCrimeReport.getTitle());
-    localIntent.putExtra("EZA_DESCRIPTION", localCrimeReport.getLocation());
-    localIntent.putExtra("EZA_UID", localCrimeReport.getIncidentId());
-    localIntent.putExtra("EZA_DRAWABLE", localCrimeReport.getMapIconResId());
-    this.activity.startActivity(localIntent);
+    intent.putExtra("EZA_TITLE", report.getTitle());
+    intent.putExtra("EZA_DESCRIPTION", report.getLocation());
+    intent.putExtra("EZA_UID", report.getIncidentId());
+    intent.putExtra("EZA_DRAWABLE", report.getMapIconResId());
+    this.activity.startActivity(intent);
   }
 }
