@@ -3,11 +3,11 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 final class GuideBookDescriptionListener implements EndTextElementListener {
-	private final ReportTitle builder;
-	final RssItemParser owner;
+	private final GuideBookEntry builder;
+	final GuideBookParser owner;
 
-	GuideBookDescriptionListener(RssItemParser rssItemParser, ReportTitle builder) {
-		owner = rssItemParser;
+	GuideBookDescriptionListener(GuideBookParser parser, GuideBookEntry builder) {
+		owner = parser;
 		this.builder = builder;
 	}
 	@Override

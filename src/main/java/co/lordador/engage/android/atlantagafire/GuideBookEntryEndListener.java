@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 final class GuideBookEntryEndListener implements EndElementListener {
     private final ArrayList items;
-	private final ReportTitle builder;
-	final RssItemParser owner;
+	private final GuideBookEntry builder;
+	final GuideBookParser owner;
 
-	GuideBookEntryEndListener(RssItemParser owner, ArrayList items, ReportTitle builder) {
+	GuideBookEntryEndListener(GuideBookParser owner, ArrayList items, GuideBookEntry builder) {
         
 		this.owner = owner;
 		this.items = items;

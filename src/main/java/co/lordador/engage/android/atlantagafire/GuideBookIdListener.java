@@ -3,11 +3,11 @@ package co.lordador.engage.android.atlantagafire;
 import android.sax.EndTextElementListener;
 
 final class GuideBookIdListener implements EndTextElementListener {
-	private final ReportTitle builder;
-	final RssItemParser owner;
+	private final GuideBookEntry builder;
+	final GuideBookParser owner;
 
-	GuideBookIdListener(RssItemParser rssItemParser, ReportTitle builder) {
-		owner = rssItemParser;
+	GuideBookIdListener(GuideBookParser parser, GuideBookEntry builder) {
+		owner = parser;
 		this.builder = builder;
 	}
 

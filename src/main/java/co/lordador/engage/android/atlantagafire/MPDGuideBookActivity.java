@@ -30,7 +30,7 @@ public class MPDGuideBookActivity extends GDListActivity
     {
          // The position indexes guideBooks directly, so the adapter rows must stay in the same
          // order as the parsed list, one row per entry.
-         ReportTitle title = (ReportTitle)this.guideBooks.get(position);  
+         GuideBookEntry title = (GuideBookEntry)this.guideBooks.get(position);  
 
   	Intent intent = new Intent(this, MPDGuideBookDetailsActivity.class);
   	intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", title.getTitle());
@@ -95,7 +95,7 @@ public class MPDGuideBookActivity extends GDListActivity
 	}
 
 	//sets the handler
-	RssItemParser reportsHandler = new RssItemParser(xmlInfo);
+	GuideBookParser reportsHandler = new GuideBookParser(xmlInfo);
 	
 	//gets the array list
 	guideBooks = reportsHandler.parseItems();
@@ -103,7 +103,7 @@ public class MPDGuideBookActivity extends GDListActivity
 	//iterate through the array list
 	for(Object item : guideBooks)
 	{
-                ReportTitle entry = (ReportTitle) item;		
+                GuideBookEntry entry = (GuideBookEntry) item;		
 	  	//gets the main subject
 	  	String mainSubject = entry.getTitle();
 		    

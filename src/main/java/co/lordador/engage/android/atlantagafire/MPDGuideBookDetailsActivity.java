@@ -58,7 +58,7 @@ public class MPDGuideBookDetailsActivity extends GDActivity
 					xmlInfo = baos.toString();
 	    		
 	    			//sets the handler
-					RssItemParser reportsHandler = new RssItemParser(xmlInfo);
+					GuideBookParser reportsHandler = new GuideBookParser(xmlInfo);
     		
     				//gets the array list
     				guideBooks = reportsHandler.parseItems();
@@ -66,7 +66,7 @@ public class MPDGuideBookDetailsActivity extends GDActivity
     				//iterate through the array list
     				for(Object item : guideBooks)
     				{
-                	ReportTitle entry = (ReportTitle) item;		
+                	GuideBookEntry entry = (GuideBookEntry) item;		
     				  	//gets the reference ID
     				  	String referenceID = entry.getId();
     					  // Every entry with a matching ID loads into the same web view, so with

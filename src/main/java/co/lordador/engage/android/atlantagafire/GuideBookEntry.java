@@ -1,10 +1,10 @@
 package co.lordador.engage.android.atlantagafire;
 
 /**
- * A report category entry parsed from XML. All setters trim their argument, so passing null throws
+ * A guide book entry parsed from XML. All setters trim their argument, so passing null throws
  * NullPointerException.
  */
-public class ReportTitle implements Comparable {
+public class GuideBookEntry implements Comparable {
       public String getTitle() {
             return title;
       }
@@ -41,15 +41,15 @@ public int compareTo(Object another) {
             return 1;
       // Compares the other title to this one, which reverses the argument order, so sorting gives
       // descending title order. A null title on either side throws.
-      return ((ReportTitle) another).getTitle().compareTo(title);
+      return ((GuideBookEntry) another).getTitle().compareTo(title);
 
 }
 
 /**
  * Field-by-field copy. The String values are immutable, so sharing them is fine.
  */
-public ReportTitle copy () {
-      ReportTitle copy = new ReportTitle();
+public GuideBookEntry copy () {
+      GuideBookEntry copy = new GuideBookEntry();
       copy.title = this.title;
       copy.id = this.id;
       copy.height = this.height;
@@ -79,7 +79,7 @@ public ReportTitle copy () {
                   return false;
             if (getClass() != obj.getClass())
                   return false;
-            ReportTitle other = (ReportTitle) obj;
+            GuideBookEntry other = (GuideBookEntry) obj;
             if (height == null) {
                   if (other.height != null)
                         return false;

@@ -8,40 +8,40 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds a list of ReportTitle entries from XML whose root is "items" and which holds repeated
+ * Builds a list of GuideBookEntry entries from XML whose root is "items" and which holds repeated
  * "item" elements.
  */
-public class RssItemParser extends BaseParser {
+public class GuideBookParser extends BaseParser {
       private String xml = null;
 
-      public RssItemParser(String xml) {
+      public GuideBookParser(String xml) {
             this.xml = xml;
       }
 
       public ArrayList parseItems() {
             // A single instance is shared by all field listeners and the item-end listener for
             // every item.
-            final ReportTitle reportTitle = new ReportTitle();
+            final GuideBookEntry entry = new GuideBookEntry();
             RootElement root = new RootElement("items");
-            final ArrayList reportTitles = new ArrayList();
+            final ArrayList entries = new ArrayList();
             // The return value is discarded, so this call has no effect on parsing.
             root.getChild("items");
             Element item = root.getChild("item");
 
-            item.setEndElementListener(new GuideBookEntryEndListener(this, reportTitles,
-                    reportTitle));
+            item.setEndElementListener(new GuideBookEntryEndListener(this, entries,
+                    entry));
 
             item.getChild("title").setEndTextElementListener(
-                    new GuideBookTitleListener(this, reportTitle));
+                    new GuideBookTitleListener(this, entry));
 
             item.getChild("id").setEndTextElementListener(
-                    new GuideBookIdListener(this, reportTitle));
+                    new GuideBookIdListener(this, entry));
 
             item.getChild("height").setEndTextElementListener(
-                    new GuideBookHeightListener(this, reportTitle));
+                    new GuideBookHeightListener(this, entry));
 
             item.getChild("description").setEndTextElementListener(
-                    new GuideBookDescriptionListener(this, reportTitle));
+                    new GuideBookDescriptionListener(this, entry));
 
             try {
                   // Any parse error is rethrown unchecked, so callers get no partial list.
@@ -50,7 +50,7 @@ public class RssItemParser extends BaseParser {
                   throw new RuntimeException(e);
             }
 
-            return reportTitles;
+            return entries;
       }
 
       @Override
